@@ -1,0 +1,6 @@
+package com.belvilia.retrofit.pojo
+
+data class ErrorResponse(
+    val error: Boolean,
+    val message: String?
+)

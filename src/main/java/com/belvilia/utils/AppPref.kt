@@ -1,0 +1,263 @@
+package com.belvilia.utils
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import androidx.preference.PreferenceManager
+
+import com.belvilia.R
+
+/**
+ * Every accessor dereferences prefs with !!, so an instance made with the no-argument constructor
+ * throws NullPointerException on any get or set until prefs is assigned.
+ */
+class AppPref() {
+    var prefs: SharedPreferences? = null
+
+    /**
+     * Uses the app's default shared preferences file, so every AppPref built from any Context
+     * reads and writes the same stored values.
+     */
+    constructor(context: Context) : this() {
+        prefs = PreferenceManager.getDefaultSharedPreferences(context)
+    }
+
+    fun getName(): String? {
+        // Defaults to null rather than "", so callers can tell a name that was never saved apart
+        // from one saved as empty.
+        return prefs!!.getString("name_pref", null)
+    }
+
+    fun setName(value: String?) {
+        // apply() writes to memory at once and to disk in the background, so a following get sees
+        // the new value even before it is persisted; passing null removes the key.
+        prefs!!.edit().putString("name_pref", value).apply()
+    }
+
+    fun getEmail(): String? {
+        return prefs!!.getString("email_pref", "")
+    }
+
+    fun setEmail(value: String?) {
+        prefs!!.edit().putString("email_pref", value).apply()
+    }
+
+    fun getPhone(): String? {
+        return prefs!!.getString("phone_pref", "")
+    }
+
+    fun setPhone(value: String?) {
+        prefs!!.edit().putString("phone_pref", value).apply()
+    }
+
+    fun getAddress(): String? {
+        return prefs!!.getString("address_pref", "")
+    }
+
+    fun setAddress(addr: String?) {
+        prefs!!.edit().putString("address_pref", addr).apply()
+    }
+
+    fun getProfileEmail(): String? {
+        return prefs!!.getString("profile_email_pref", "")
+    }
+
+    fun setProfileEmail(email: String?) {
+        prefs!!.edit().putString("profile_email_pref", email).apply()
+    }
+
+    fun getPhotoUri(): String? {
+        return prefs!!.getString("photo_uri_pref", "")
+    }
+
+    fun setPhotoUri(uri: String?) {
+        prefs!!.edit().putString("photo_uri_pref", uri).apply()
+    }
+
+    fun getSaveCount(): Int {
+        // The save count is kept under "download_pref"; changing the key would reset stored counts
+        // to 0.
+        return prefs!!.getInt("download_pref", 0)
+    }
+
+    fun setSaveCount(count: Int) {
+        prefs!!.edit().putInt("download_pref", count).apply()
+    }
+
+    fun getShareCount(): Int {
+        return prefs!!.getInt("share_pref", 0)
+    }
+
+    fun setShareCount(count: Int) {
+        prefs!!.edit().putInt("share_pref", count).apply()
+    }
+
+    fun getLogin(): Boolean {
+        return prefs!!.getBoolean("login_pref", false)
+    }
+
+    fun setLogin(login: Boolean) {
+        prefs!!.edit().putBoolean("login_pref", login).apply()
+    }
+
+    fun isPremium(): Boolean {
+        return prefs!!.getBoolean("premium_pref", false)
+    }
+
+    fun setPremium(value: Boolean) {
+        prefs!!.edit().putBoolean("premium_pref", value).apply()
+    }
+
+    fun getPurchaseTime(): Long {
+        // A value of 0 means no purchase time has been stored.
+        return prefs!!.getLong("purchase_time_pref", 0)
+    }
+
+    fun setPurchaseTime(value: Long) {
+        prefs!!.edit().putLong("purchase_time_pref", value).apply()
+    }
+
+    fun getSubscribeProductId(): String? {
+        return prefs!!.getString("product_id_pref", "")
+    }
+
+    /**
+     * Takes a non-null String, so this key can be overwritten but never removed through this
+     * setter.
+     */
+    fun setSubscribeProductId(string: String) {
+        prefs!!.edit().putString("product_id_pref", string).apply()
+    }
+
+    fun getGoodMorningMessage(context: Context): String? {
+        // The default text is only used while no message has been saved; once set, later changes
+        // to the string resource no longer show.
+        return prefs!!.getString("gm_msg_pref", context.getString(R.string.default_gm_msg))
+    }
+
+    fun setGoodMorningMessage(string: String) {
+        prefs!!.edit().putString("gm_msg_pref", string).apply()
+    }
+
+    fun getStoreOpenMessage(context: Context): String? {
+        return prefs!!.getString(
+            "store_open_msg_pref",
+            context.getString(R.string.default_open_store_msg)
+        )
+    }
+
+    fun setStoreOpenMessage(string: String) {
+        prefs!!.edit().putString("store_open_msg_pref", string).apply()
+    }
+
+    fun getThankYouMessage(context: Context): String? {
+        return prefs!!.getString(
+            "thank_you_msg_pref",
+            context.getString(R.string.default_thank_you_msg)
+        )
+    }
+
+    fun setThankYouMessage(string: String) {
+        prefs!!.edit().putString("thank_you_msg_pref", string).apply()
+    }
+
+    fun getAccountName(): String? {
+        // Bank and UPI fields default to null when unset, unlike most other strings here, which
+        // default to "".
+        return prefs!!.getString("acc_name_pref", null)
+    }
+
+    fun setAccountName(value: String?) {
+        prefs!!.edit().putString("acc_name_pref", value).apply()
+    }
+
+    fun getAccountNumber(): String? {
+        return prefs!!.getString("acc_no_pref", null)
+    }
+
+    fun setAccountNumber(value: String?) {
+        prefs!!.edit().putString("acc_no_pref", value).apply()
+    }
+
+    fun getIFSCCode(): String? {
+        return prefs!!.getString("ifsc_code_pref", null)
+    }
+
+    fun setIFSCCode(value: String?) {
+        prefs!!.edit().putString("ifsc_code_pref", value).apply()
+    }
+
+    fun getBranchName(): String? {
+        return prefs!!.getString("branch_name_pref", null)
+    }
+
+    fun setBranchName(value: String?) {
+        prefs!!.edit().putString("branch_name_pref", value).apply()
+    }
+
+    fun getUpiId(): String? {
+        return prefs!!.getString("upi_id_pref", null)
+    }
+
+    fun setUpiId(value: String?) {
+        prefs!!.edit().putString("upi_id_pref", value).apply()
+    }
+
+    fun getLastOpenQuotesEng(): Boolean {
+        // Defaults to true, so a fresh install reports the English quotes as last opened.
+        return prefs!!.getBoolean("last_open_quotes_pref", true)
+    }
+
+    fun setLastOpenQuotesEng(value: Boolean) {
+        prefs!!.edit().putBoolean("last_open_quotes_pref", value).apply()
+    }
+
+    fun getAppOpenCount(): Int {
+        return prefs!!.getInt("app_open_count", 0)
+    }
+
+    fun setAppOpenCount(count: Int) {
+        prefs!!.edit().putInt("app_open_count", count).apply()
+    }
+
+    fun getAppOpenTime(): Long {
+        return prefs!!.getLong("app_open_time", 0)
+    }
+
+    fun setAppOpenTime(value: Long) {
+        prefs!!.edit().putLong("app_open_time", value).apply()
+    }
+
+    fun isShowInfo(): Boolean {
+        // The info is shown by default until setShowInfo(false) is stored.
+        return prefs!!.getBoolean("show_info_pref", true)
+    }
+
+    fun setShowInfo(value: Boolean) {
+        prefs!!.edit().putBoolean("show_info_pref", value).apply()
+    }
+
+    fun getWebsite(): String? {
+        return prefs!!.getString("website_pref", "")
+    }
+
+    fun setWebsite(value: String?) {
+        prefs!!.edit().putString("website_pref", value).apply()
+    }
+
+    fun getNotes(): String? {
+        return prefs!!.getString("notes_pref", "")
+    }
+
+    fun setNotes(value: String?) {
+        prefs!!.edit().putString("notes_pref", value).apply()
+    }
+
+    fun getAppOpenTimeNotification(): Long {
+        return prefs!!.getLong("app_open_time_notification", 0)
+    }
+
+    fun setAppOpenTimeNotification(value: Long) {
+        prefs!!.edit().putLong("app_open_time_notification", value).apply()
+    }
+}
