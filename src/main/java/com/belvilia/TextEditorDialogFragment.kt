@@ -65,7 +65,7 @@ class TextEditorDialogFragment : DialogFragment() {
      * pressed Done button
      */
     interface TextEditor {
-        fun onDone(inputText: String, textSize: Float, typeface: Typeface, tag: Int, gravity: Int,
+        fun onDone(inputText: String?, textSize: Float, typeface: Typeface, tag: Int, gravity: Int,
                    isBackColor: Boolean, colorCode: Int, colorDropEventPerform: Boolean)
     }
 

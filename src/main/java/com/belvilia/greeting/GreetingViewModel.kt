@@ -18,7 +18,8 @@ import retrofit2.Response
  * list.
  */
 class GreetingViewModel(application: Application) : AndroidViewModel(application) {
-    var mutableLiveData: MutableLiveData<List<String>> = MutableLiveData()
+    private var mutableLiveData: MutableLiveData<List<String>> = MutableLiveData()
+    fun getMutableLiveData() = mutableLiveData
     var greetingListener: GreetingListener? = null
 
     /**
@@ -28,7 +29,7 @@ class GreetingViewModel(application: Application) : AndroidViewModel(application
     fun getImageDataResponse() {
         greetingListener!!.showProgress()
         val api: APIInterface = ApiClient.getClient().create(APIInterface::class.java)
-        val call = api.imagesResponse
+        val call = api.getImagesResponse()
         call.enqueue(object : Callback<GetImagesResponse?> {
             override fun onResponse(
                 call: Call<GetImagesResponse?>,

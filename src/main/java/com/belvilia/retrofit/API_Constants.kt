@@ -4,7 +4,7 @@ class API_Constants {
 
     companion object {
 
-        val PARTNER_API_BASE_URL = "https://partnerapi.example"
+        val PARTNER_API_BASE_URL: String get() = System.getProperty("partner.api.base.url", "https://partnerapi.example")
 
     }
 }

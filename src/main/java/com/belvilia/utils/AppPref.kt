@@ -22,6 +22,33 @@ class AppPref() {
         prefs = PreferenceManager.getDefaultSharedPreferences(context)
     }
 
+    // Property forms of the accessors below, for callers that use property syntax. The JVM names
+    // keep them apart from the getX()/setX() functions. The three messages are write-only here:
+    // reading their default text needs a Context.
+    var name: String? @JvmName("nameProp") get() = getName(); @JvmName("nameProp") set(value) = setName(value)
+    var email: String? @JvmName("emailProp") get() = getEmail(); @JvmName("emailProp") set(value) = setEmail(value)
+    var phone: String? @JvmName("phoneProp") get() = getPhone(); @JvmName("phoneProp") set(value) = setPhone(value)
+    var address: String? @JvmName("addressProp") get() = getAddress(); @JvmName("addressProp") set(value) = setAddress(value)
+    var profileEmail: String? @JvmName("profileEmailProp") get() = getProfileEmail(); @JvmName("profileEmailProp") set(value) = setProfileEmail(value)
+    var photoUri: String? @JvmName("photoUriProp") get() = getPhotoUri(); @JvmName("photoUriProp") set(value) = setPhotoUri(value)
+    var saveCount: Int @JvmName("saveCountProp") get() = getSaveCount(); @JvmName("saveCountProp") set(value) = setSaveCount(value)
+    var shareCount: Int @JvmName("shareCountProp") get() = getShareCount(); @JvmName("shareCountProp") set(value) = setShareCount(value)
+    var login: Boolean @JvmName("loginProp") get() = getLogin(); @JvmName("loginProp") set(value) = setLogin(value)
+    var isLogin: Boolean @JvmName("isLoginProp") get() = getLogin(); @JvmName("isLoginProp") set(value) = setLogin(value)
+    var premium: Boolean @JvmName("premiumProp") get() = isPremium(); @JvmName("premiumProp") set(value) = setPremium(value)
+    var isPremium: Boolean @JvmName("isPremiumProp") get() = isPremium(); @JvmName("isPremiumProp") set(value) = setPremium(value)
+    var purchaseTime: Long @JvmName("purchaseTimeProp") get() = getPurchaseTime(); @JvmName("purchaseTimeProp") set(value) = setPurchaseTime(value)
+    var subscribeProductId: String @JvmName("subscribeProductIdProp") get() = getSubscribeProductId()!!; @JvmName("subscribeProductIdProp") set(value) = setSubscribeProductId(value)
+    var lastOpenQuotesEng: Boolean @JvmName("lastOpenQuotesEngProp") get() = getLastOpenQuotesEng(); @JvmName("lastOpenQuotesEngProp") set(value) = setLastOpenQuotesEng(value)
+    var appOpenCount: Int @JvmName("appOpenCountProp") get() = getAppOpenCount(); @JvmName("appOpenCountProp") set(value) = setAppOpenCount(value)
+    var appOpenTime: Long @JvmName("appOpenTimeProp") get() = getAppOpenTime(); @JvmName("appOpenTimeProp") set(value) = setAppOpenTime(value)
+    var isShowInfo: Boolean @JvmName("isShowInfoProp") get() = isShowInfo(); @JvmName("isShowInfoProp") set(value) = setShowInfo(value)
+    var website: String? @JvmName("websiteProp") get() = getWebsite(); @JvmName("websiteProp") set(value) = setWebsite(value)
+    var notes: String? @JvmName("notesProp") get() = getNotes(); @JvmName("notesProp") set(value) = setNotes(value)
+    var goodMorningMessage: String @Deprecated("Read with getGoodMorningMessage(context)", level = DeprecationLevel.HIDDEN) get() = throw UnsupportedOperationException(); @JvmName("goodMorningMessageProp") set(value) = setGoodMorningMessage(value)
+    var thankYouMessage: String @Deprecated("Read with getThankYouMessage(context)", level = DeprecationLevel.HIDDEN) get() = throw UnsupportedOperationException(); @JvmName("thankYouMessageProp") set(value) = setThankYouMessage(value)
+    var storeOpenMessage: String @Deprecated("Read with getStoreOpenMessage(context)", level = DeprecationLevel.HIDDEN) get() = throw UnsupportedOperationException(); @JvmName("storeOpenMessageProp") set(value) = setStoreOpenMessage(value)
+
     fun getName(): String? {
         // Defaults to null rather than "", so callers can tell a name that was never saved apart
         // from one saved as empty.

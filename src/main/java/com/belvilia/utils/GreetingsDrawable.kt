@@ -15,7 +15,7 @@ class GreetingsDrawable {
          * affecting other callers. It holds 31 entries, and list order is display order: index 0
          * is gm1. The second GreetingModel argument is always null in this class.
          */
-        fun getGoodMorningDrawable(): ArrayList<GreetingModel> {
+        val goodMorningDrawable: ArrayList<GreetingModel> get() {
             val greetingModelArrayList = ArrayList<GreetingModel>()
             // Adding, removing or reordering lines here shifts the index of every later entry, so
             // any position a caller has stored will point at a different image.
@@ -57,7 +57,7 @@ class GreetingsDrawable {
         /**
          * Holds four entries, open1 to open4, at indices 0 to 3.
          */
-        fun getWeAreOpenDrawable(): ArrayList<GreetingModel> {
+        val weAreOpenDrawable: ArrayList<GreetingModel> get() {
             val greetingModelArrayList = ArrayList<GreetingModel>()
             greetingModelArrayList.add(GreetingModel(R.drawable.open1, null))
             greetingModelArrayList.add(GreetingModel(R.drawable.open2, null))
@@ -70,7 +70,7 @@ class GreetingsDrawable {
         /**
          * Holds ten entries. Index 0 is thankyou1 and index 9 is thankyou10.
          */
-        fun getThankYouDrawable(): ArrayList<GreetingModel> {
+        val thankYouDrawable: ArrayList<GreetingModel> get() {
             val greetingModelArrayList = ArrayList<GreetingModel>()
             greetingModelArrayList.add(GreetingModel(R.drawable.thankyou1, null))
             greetingModelArrayList.add(GreetingModel(R.drawable.thankyou2, null))
@@ -88,7 +88,7 @@ class GreetingsDrawable {
         /**
          * Holds 22 entries. Index i holds festival(i + 1), so index 21 is festival22.
          */
-        fun getFestivalDrawable(): ArrayList<GreetingModel> {
+        val festivalDrawable: ArrayList<GreetingModel> get() {
             val greetingModelArrayList = ArrayList<GreetingModel>()
             greetingModelArrayList.add(GreetingModel(R.drawable.festival1, null))
             greetingModelArrayList.add(GreetingModel(R.drawable.festival2, null))
@@ -120,7 +120,7 @@ class GreetingsDrawable {
          * Holds 16 entries from the bg_quotes set. It is a new list on each call, like the other
          * category getters.
          */
-        fun getQuotesDrawable(): ArrayList<GreetingModel> {
+        val quotesDrawable: ArrayList<GreetingModel> get() {
             val greetingModelArrayList = ArrayList<GreetingModel>()
             greetingModelArrayList.add(GreetingModel(R.drawable.bg_quotes1, null))
             greetingModelArrayList.add(GreetingModel(R.drawable.bg_quotes2, null))

@@ -86,7 +86,7 @@ class LendingKartActivity : AppCompatActivity(), LendingKartListener {
     }
 
     override fun mixpanel(value: String) {
-        MixPanelUtils.track(this, "Lending Kart", json = JSONObject().put("API Response", value))
+        MixPanelUtils.track(this, "Lending Kart", jsonObject = JSONObject().put("API Response", value))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -42,9 +42,9 @@ class LendingKartViewModel(application: Application) : AndroidViewModel(applicat
         } else if (!Patterns.EMAIL_ADDRESS.matcher(lendingKart.emailid).matches()) {
             lendingKartListener!!.setError(R.id.etEmailId, context!!.getString(R.string.invalid_email_format))
         } else if (lendingKart.phone.isBlank()) {
-            lendingKartListener!!.setError(R.id.etPhoneNum, context!!.getString(R.string.phone_num_cant_blank))
+            lendingKartListener!!.setError(R.id.etPhone, context!!.getString(R.string.phone_num_cant_blank))
         } else if (lendingKart.phone.length < 10) {
-            lendingKartListener!!.setError(R.id.etPhoneNum, context!!.getString(R.string.phone_num_length))
+            lendingKartListener!!.setError(R.id.etPhone, context!!.getString(R.string.phone_num_length))
         } else if (spBusiness.selectedItem.toString() == "Select registered as") {
             lendingKartListener!!.showToastMessage(context!!.getString(R.string.select_business_reg_as))
         } else if (spTurnover.selectedItem.toString() == "Select last 12 month sales") {
