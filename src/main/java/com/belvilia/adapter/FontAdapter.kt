@@ -71,8 +71,9 @@ class FontAdapter : RecyclerView.Adapter<FontAdapter.ViewHolder>() {
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         init {
             itemView.setOnClickListener {
-                selectedPosition(adapterPosition)
-                fontListener?.onFontClick(getFont(adapterPosition), adapterPosition, true)
+                val position = adapterPosition
+                selectedPosition(position)
+                fontListener?.onFontClick(getFont(position), position, true)
             }
         }
     }

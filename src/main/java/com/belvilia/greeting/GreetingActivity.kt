@@ -76,7 +76,7 @@ class GreetingActivity : BaseActivity(), GreetingAdapter.GreetingListener, Greet
                 "FESTIVALS" -> {
                     tvTitle.text = getString(R.string.festivals)
                     model.getImageDataResponse()
-                    model.getMutableLiveData().observe(this, Observer {
+                    model.mutableLiveData.observe(this, Observer {
                         greetingResource.addAll(getPerMonthImage(it))
                         greetingResource.addAll(GreetingsDrawable.festivalDrawable)
                         setRecyclerView(greetingResource, greetingType)

@@ -18,8 +18,7 @@ import retrofit2.Response
  * list.
  */
 class GreetingViewModel(application: Application) : AndroidViewModel(application) {
-    private var mutableLiveData: MutableLiveData<List<String>> = MutableLiveData()
-    fun getMutableLiveData() = mutableLiveData
+    var mutableLiveData: MutableLiveData<List<String>> = MutableLiveData()
     var greetingListener: GreetingListener? = null
 
     /**

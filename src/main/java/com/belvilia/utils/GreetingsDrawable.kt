@@ -32,7 +32,7 @@ class GreetingsDrawable {
             greetingModelArrayList.add(GreetingModel(R.drawable.gm11, null))
             greetingModelArrayList.add(GreetingModel(R.drawable.gm12, null))
             greetingModelArrayList.add(GreetingModel(R.drawable.gm13, null))
-            greetingModelArrayList.add(GreetingModel(R.drawable.gm4, null))
+            greetingModelArrayList.add(GreetingModel(R.drawable.gm14, null))
             greetingModelArrayList.add(GreetingModel(R.drawable.gm15, null))
             greetingModelArrayList.add(GreetingModel(R.drawable.gm16, null))
             greetingModelArrayList.add(GreetingModel(R.drawable.gm17, null))

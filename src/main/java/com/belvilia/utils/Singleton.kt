@@ -11,11 +11,24 @@ import java.text.NumberFormat
  * Instances shared by the whole process.
  */
 object Singleton {
+    // Kept with the application they were made for: a process has one application, while a
+    // host that starts a fresh application in the same JVM (Robolectric) gets fresh instances.
+    private var application: Context? = null
     private var appPref: AppPref? = null
     private var mixpanelAPI: MixpanelAPI? = null
 
     @Synchronized
+    private fun forApplication(context: Context) {
+        if (application !== context.applicationContext) {
+            application = context.applicationContext
+            appPref = null
+            mixpanelAPI = null
+        }
+    }
+
+    @Synchronized
     fun getAppPrefInstance(context: Context): AppPref {
+        forApplication(context)
         return appPref ?: AppPref(context.applicationContext).also { appPref = it }
     }
 
@@ -26,6 +39,7 @@ object Singleton {
      */
     @Synchronized
     fun getMixPanelInstance(context: Context): MixpanelAPI? {
+        forApplication(context)
         if (mixpanelAPI == null) {
             val token = System.getProperty("mixpanel.token", "belvilia-no-token")
             mixpanelAPI = MixpanelAPI.getInstance(context.applicationContext, token, false).also {

@@ -72,7 +72,7 @@ class Utils {
         fun getDirectoryPath(context: Context, fileName: String, isDownload: Boolean): File? {
             val dir = if (isDownload) {
                 File(
-                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                    File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES),
                     context.getString(R.string.app_name)
                 )
             } else {

@@ -172,9 +172,8 @@ public class MultiLamp extends RelativeLayout {
                 float constantWdth = view.getWidth();
                 float constantY = view.getY();
                 float constantHeight = view.getHeight();
-                // The shape is placed at view.getX() and getY(), which are relative to the view's
-                // own parent. The window location computed above is not used for placement.
-                target.getShape().draw(canvas, context, new PointF(view.getX(), view.getY()), 0.0f, target, erase);
+                // The shape is placed at the view's window location; the overlay fills the decor view.
+                target.getShape().draw(canvas, context, new PointF(location[0], location[1]), 0.0f, target, erase);
             }
         }
 

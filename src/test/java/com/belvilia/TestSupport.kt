@@ -1,0 +1,29 @@
+package com.belvilia
+
+import standin.StandInServer
+import java.awt.image.BufferedImage
+import java.io.File
+import java.nio.file.Files
+import javax.imageio.ImageIO
+
+/** What several tests share: the stand-in server on a free port, pointed at by the app's settings. */
+object TestSupport {
+    /**
+     * Serves a new folder holding a small JPEG for each name and points the partner API and the
+     * photo search at it. Retrofit hands its callbacks to the main thread only on Android's VM, so
+     * the tests name that VM as a phone would.
+     */
+    fun startServer(vararg imageNames: String): StandInServer {
+        System.setProperty("java.vm.name", "Dalvik")
+        val folder = Files.createTempDirectory("images").toFile()
+        imageNames.forEachIndexed { i, name ->
+            val image = BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB)
+            image.setRGB(0, 0, 0x336699 + i)
+            ImageIO.write(image, "jpg", File(folder, name))
+        }
+        val server = StandInServer.start(folder, 0)
+        System.setProperty("partner.api.base.url", server.baseUrl())
+        System.setProperty("unsplash.base.url", server.baseUrl())
+        return server
+    }
+}
