@@ -36,6 +36,8 @@ res_args=(-S "$BASE/src/main/res"); asset_args=(); pkgs=()
 [ -d "$BASE/stubs/res" ] && res_args+=(-S "$BASE/stubs/res")
 [ -f "$BASE/stubs/packages.txt" ] && while read -r p; do [ -n "$p" ] && pkgs+=("$p"); done < "$BASE/stubs/packages.txt"
 [ -d "$BASE/src/main/assets" ] && asset_args+=(-A "$BASE/src/main/assets")
+# test-only assets (read by the tests; the resource apk is only used by Robolectric)
+[ -d "$BASE/src/test/assets" ] && asset_args+=(-A "$BASE/src/test/assets")
 for d in "$T"/aars/*/; do
   d=${d%/}
   p=$(pkg_of "$d/AndroidManifest.xml")

@@ -17,7 +17,9 @@ object TestSupport {
         System.setProperty("java.vm.name", "Dalvik")
         val folder = Files.createTempDirectory("images").toFile()
         imageNames.forEachIndexed { i, name ->
-            val image = BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB)
+            // 32 px: the editor takes a tenth of a picked photo's height for its palette, which
+            // must not round down to nothing.
+            val image = BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB)
             image.setRGB(0, 0, 0x336699 + i)
             ImageIO.write(image, "jpg", File(folder, name))
         }

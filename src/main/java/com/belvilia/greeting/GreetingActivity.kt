@@ -133,9 +133,11 @@ class GreetingActivity : BaseActivity(), GreetingAdapter.GreetingListener, Greet
     fun getPerMonthImage(it: List<String>):ArrayList<GreetingModel> {
         val arrayList = arrayListOf<GreetingModel>()
         val calendar=Calendar.getInstance()
-        // Only the hour is zeroed; minutes, seconds and milliseconds keep the current time, and
-        // the file dates below are compared against this value.
+        // The start of today; the file dates below are compared against this value.
         calendar[Calendar.HOUR_OF_DAY] =0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         val today=calendar.timeInMillis
 
         val map = hashMapOf<Long,String>()

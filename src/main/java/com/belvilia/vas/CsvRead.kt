@@ -20,7 +20,7 @@ import java.io.InputStreamReader
 class CsvRead (private val context:Activity, var csvReadListener:CsvReadListener, private val fileName:String):AsyncTask<Void, Void, List<Array<String>>?>() {
 
     private var inputStream: InputStream?=null
-    private val reader: CSVReader
+    private val reader: CSVReader?
 
     init {
         try {
@@ -29,15 +29,14 @@ class CsvRead (private val context:Activity, var csvReadListener:CsvReadListener
             e.printStackTrace()
         }
 
-        // If the asset failed to open, inputStream is still null here and the reader is built on
-        // it anyway.
-        reader = CSVReader(InputStreamReader(inputStream))
+        // If the asset failed to open there is no reader, and the read below reports a failure.
+        reader = inputStream?.let { CSVReader(InputStreamReader(it)) }
     }
 
     var pd: ProgressDialog?=null
     override fun doInBackground(vararg p0: Void?): List<Array<String>>? {
         return try {
-            reader.readAll()
+            reader?.readAll()
         } catch (e: IOException) {
             e.printStackTrace()
             null

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -110,7 +111,9 @@ public final class BillingClient {
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!flowPays) {
             BillingResult unpaid = new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE,
-                    "Billing stand-in: no store here, nothing was paid");
+                    "Billing unavailable: no store here, nothing was paid");
+            // The store shows its own error sheet; the stand-in says the same in a toast.
+            Toast.makeText(activity, unpaid.getDebugMessage(), Toast.LENGTH_LONG).show();
             main.post(() -> listener.onPurchasesUpdated(unpaid, null));
             return unpaid;
         }
