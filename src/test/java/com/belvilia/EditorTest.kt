@@ -31,6 +31,7 @@ import com.belvilia.vas.VasActivity
 import com.unsplash.pickerandroid.photopicker.presentation.UnsplashPickerActivity
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -90,6 +91,9 @@ abstract class EditorScreen {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitFor { Singleton.getAppPrefInstance(app).isPremium }
     }
+
+    @Before
+    fun freshFileProvider() = TestSupport.forgetFileProviderRoots()
 
     @After
     fun resetBilling() = BillingClient.resetTestState()

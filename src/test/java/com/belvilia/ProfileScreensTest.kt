@@ -29,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +47,9 @@ class ProfileScreensTest {
     private val pref get() = Singleton.getAppPrefInstance(app)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun freshFileProvider() = TestSupport.forgetFileProviderRoots()
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
         val a = Robolectric.buildActivity(type, intent).setup().visible().get()

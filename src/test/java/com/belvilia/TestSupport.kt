@@ -1,5 +1,6 @@
 package com.belvilia
 
+import androidx.core.content.FileProvider
 import standin.StandInServer
 import java.awt.image.BufferedImage
 import java.io.File
@@ -28,4 +29,11 @@ object TestSupport {
         System.setProperty("unsplash.base.url", server.baseUrl())
         return server
     }
+
+    /**
+     * FileProvider keeps the folders it resolved in a static cache, while Robolectric gives each
+     * test new ones: the tests that share files start from an empty cache.
+     */
+    fun forgetFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }
