@@ -41,6 +41,8 @@ class LaunchApp {
         var activity: Activity = start(launch)
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         shadowOf(activity).nextStartedActivity?.let { activity = start(it) }
+        // images load off the main thread: give them a moment to arrive
+        repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
         println("SCREEN " + activity.javaClass.name)
         val root = activity.window.decorView
         texts(root).forEach { println("TEXT $it") }
