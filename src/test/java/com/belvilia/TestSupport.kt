@@ -1,6 +1,7 @@
 package com.belvilia
 
 import androidx.core.content.FileProvider
+import org.robolectric.shadows.ShadowLooper
 import standin.StandInServer
 import java.awt.image.BufferedImage
 import java.io.File
@@ -36,4 +37,14 @@ object TestSupport {
      */
     fun forgetFileProviderRoots() =
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+    /** Waits, up to 10 s, for background work (Retrofit, OkHttp, Glide) to reach the main thread. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        ShadowLooper.idleMainLooper()
+    }
 }

@@ -49,14 +49,6 @@ class GreetingTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-        }
-    }
-
     private fun openList(type: String): GreetingActivity {
         val intent = Intent(app, GreetingActivity::class.java).putExtra("param_greeting_type", type)
         return Robolectric.buildActivity(GreetingActivity::class.java, intent).setup().get().also { idle() }
@@ -65,7 +57,7 @@ class GreetingTest {
     private fun GreetingActivity.list() = findViewById<RecyclerView>(R.id.recycler_view)
 
     private fun GreetingActivity.items(): List<GreetingModel> {
-        waitFor { list().adapter != null }
+        TestSupport.waitFor { list().adapter != null }
         return (list().adapter as GreetingAdapter).list
     }
 
@@ -131,7 +123,7 @@ class GreetingTest {
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.llCompanyNameLogo).visibility)
         val logoView = first.findViewById<ImageView>(R.id.logo)
         val loaded = { (logoView.drawable as? BitmapDrawable)?.bitmap?.let { it.width > it.height } == true }
-        waitFor(loaded)
+        TestSupport.waitFor(loaded)
         assertTrue(loaded())
 
         message.text = "Fresh bread from 7 am"

@@ -52,16 +52,6 @@ class VasTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Waits for a Retrofit/background answer to reach the main thread. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-        }
-        idle()
-    }
-
     private fun <T : Activity> open(type: Class<T>): T = Robolectric.buildActivity(type).setup().get().also { idle() }
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
@@ -122,7 +112,7 @@ class VasTest {
         val form = open(LendingKartActivity::class.java)
         fillLendingKart(form)
         form.tapSubmit()
-        waitFor { server!!.submissions().isNotEmpty() && form.isFinishing }
+        TestSupport.waitFor { server!!.submissions().isNotEmpty() && form.isFinishing }
         val sent = server!!.submissions().single()
         assertEquals("/createticketforlendingkart", sent.path)
         assertEquals(mapOf("first_name" to "Asha", "last_name" to "Rao", "user_email" to "asha@example.com",
@@ -141,7 +131,7 @@ class VasTest {
         assertEquals("Asha Rao", form.findViewById<EditText>(R.id.etContactPerName).text.toString())
         fillGoodHealth(form)
         form.tapSubmit()
-        waitFor { form.isFinishing }
+        TestSupport.waitFor { form.isFinishing }
         assertEquals(listOf(StandInServer.Submission("/goodhealthapi", mapOf("businessname" to "Rao Stores",
             "user_name" to "Asha Rao", "user_email" to "asha@example.com", "user_phone" to "9876543210",
             "user_service_name" to "Health benefits", "app_name" to "BK Business Marketing"))), server!!.submissions())
@@ -206,7 +196,7 @@ class VasTest {
                 val form = open(type).also { forms += it }
                 fill(form)
                 form.tapSubmit()
-                waitFor { ShadowToast.getTextOfLatestToast() != null }
+                TestSupport.waitFor { ShadowToast.getTextOfLatestToast() != null }
                 answers += ShadowToast.getTextOfLatestToast()
                 assertTrue(form.findViewById<View>(R.id.rlProgress).visibility == View.GONE)
             }
@@ -231,12 +221,12 @@ class VasTest {
             override fun onFailure() { failed = true }
         }
         CsvRead(activity, listener, "test_rows.csv").execute()
-        waitFor { rows != null }
+        TestSupport.waitFor { rows != null }
         assertEquals(listOf(listOf("name", "city"), listOf("Asha Rao", "Pune, MH"), listOf("Ravi", "Delhi")),
             rows!!.map { it.toList() })
 
         CsvRead(activity, listener, "missing.csv").execute()
-        waitFor { failed }
+        TestSupport.waitFor { failed }
         assertTrue(failed)
     }
 
