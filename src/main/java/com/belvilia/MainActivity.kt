@@ -13,6 +13,7 @@ import android.graphics.PorterDuff
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.media.MediaScannerConnection
 import android.net.Uri
@@ -112,8 +113,8 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
         binding.mainActivity = this
         val mPhotoEditorView = findViewById<PhotoEditorView>(R.id.photoEditorView)
 
-        // The shared image is shown before the editor is built; setBackColor below then replaces
-        // it with gradient 1.
+        // The shared image is shown before the editor is built; setBackColor below gives gradient
+        // 1 only when no image is shown.
         val imgSource = mPhotoEditorView.source
         handleIntentImage(imgSource)
         mPhotoEditor = PhotoEditor.Builder(this, mPhotoEditorView)
@@ -132,7 +133,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
         mPropertiesBSFragment!!.setPropertiesChangeListener(this)
 
         //Set Photo Editor background gradient color
-        setBackColor(false)
+        if (imgSource.drawable == null) setBackColor(false)
 
         //Set Up Brush Color
         setUpBrushColor()
@@ -533,6 +534,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                 startActivity(shareIntent)
             } catch (ex: ActivityNotFoundException) {
                 ex.printStackTrace()
+                showSnackbar("WhatsApp is not installed")
             }
         } else {
             startActivity(
@@ -645,6 +647,10 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                                         if (isGalleryOpenedForLogo)
                                             mPhotoEditor.addImage(resource)
                                     }
+
+                                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                                        hideProgress()
+                                    }
                                 })
                         } else {
                             Glide.with(this).asBitmap()
@@ -657,18 +663,17 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                                         hideProgress()
                                         // Takes the top and bottom tenth of the image; for a 1000
                                         // px high image these are rows 0 to 99 and 900 to 999. An
-                                        // image under 10 px high gives a zero height and
-                                        // createBitmap throws.
+                                        // image under 10 px high gives one row each.
                                         val upperBitmap = Bitmap.createBitmap(
                                             resource,
                                             0,
                                             0,
                                             resource.width,
-                                            resource.height / 10
+                                            maxOf(resource.height / 10, 1)
                                         )
                                         val lowerBitmap = Bitmap.createBitmap(
-                                            resource, 0, resource.height - resource.height / 10,
-                                            resource.width, resource.height / 10
+                                            resource, 0, resource.height - maxOf(resource.height / 10, 1),
+                                            resource.width, maxOf(resource.height / 10, 1)
                                         )
                                         // The two palettes run one after the other so both
                                         // dominant colors are known before the background is
@@ -684,6 +689,10 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                                                 )
                                             }
                                         }
+                                    }
+
+                                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                                        hideProgress()
                                     }
                                 })
                         }
@@ -709,11 +718,11 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                                         0,
                                         0,
                                         bitmap.width,
-                                        bitmap.height / 10
+                                        maxOf(bitmap.height / 10, 1)
                                     )
                                     val lowerBitmap = Bitmap.createBitmap(
-                                        bitmap, 0, bitmap.height - bitmap.height / 10,
-                                        bitmap.width, bitmap.height / 10
+                                        bitmap, 0, bitmap.height - maxOf(bitmap.height / 10, 1),
+                                        bitmap.width, maxOf(bitmap.height / 10, 1)
                                     )
                                     Palette.from(upperBitmap).generate { palette ->
                                         val dominantColor = palette!!.getDominantColor(0)
@@ -840,9 +849,8 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                             } else
                                 shareImage(isWhatsAppShare)
 
-                            // Both share kinds count as shares; WhatsApp passes isShareImage
-                            // false, so it is counted as a save.
-                            pushCountToFirebase(isShareImage)
+                            // Both share kinds count as shares; a download counts as a save.
+                            pushCountToFirebase(isShareImage || isWhatsAppShare)
                         }
 
                         override fun onFailure(exception: Exception) {
@@ -999,10 +1007,8 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
             val mTextPhotoEditorTextViewTv = mTextView!!.findViewById<TextView>(R.id.tvPhotoEditorText)
 
             val text = mTextPhotoEditorTextViewTv.text.toString()
-            // The condition holds whenever mColorCode is non-null, so the picked color is always
-            // used and the current text color branch is reached only when mColorCode is null,
-            // which then throws on the !! before it.
-            val colorCode = if (mColorCode != null || mColorCode != 0) mColorCode!!
+            // The picked color is used once one was picked; otherwise the text keeps its current color.
+            val colorCode = if (mColorCode != null && mColorCode != 0) mColorCode!!
             else mTextPhotoEditorTextViewTv.currentTextColor
             val textSize = mTextPhotoEditorTextViewTv.textSize
             val font = mTextPhotoEditorTextViewTv.typeface
@@ -1412,8 +1418,8 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
             // Storage permission is only needed below Android 11
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 7)) {
                 showProgress("Loading...")
-                // With no saved profile photo the Uri is null and Glide has nothing to load, so
-                // the loader may stay on screen.
+                // With no saved profile photo the Uri is null and Glide has nothing to load; a
+                // failed load hides the loader too.
                 val photoUri = if(Singleton.getAppPrefInstance(this).photoUri != null)
                     Uri.parse(Singleton.getAppPrefInstance(this).photoUri)
                 else null
@@ -1429,6 +1435,10 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                         ) {
                             hideProgress()
                             mPhotoEditor.addImage(resource)
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            hideProgress()
                         }
                     })
             }

@@ -59,9 +59,12 @@ class SplashActivity : AppCompatActivity() {
 
         val clickAction = intent?.getStringExtra("click_action")
         if (clickAction != null) {
-            if (clickAction.startsWith("http", true)) {
+            // Only web links are opened, and only by an app that opens web links; a named screen
+            // below is always one of this app's own, started with nothing from the caller.
+            if (Uri.parse(clickAction).scheme?.lowercase() in listOf("http", "https")) {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(clickAction)
+                intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 try {
                     startActivity(intent)
                 } catch (e: ActivityNotFoundException) {

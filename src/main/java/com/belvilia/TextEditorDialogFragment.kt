@@ -165,8 +165,9 @@ class TextEditorDialogFragment : DialogFragment() {
             mAddTextEditText!!.setTextSize(mTextSize)
             view.findViewById<VerticalSlider>(R.id.mainVerticalSeekBar).setProgress(mTextSize /100)
         }else{
-            // With no stored size the slider starts at 0.1, matching the field's default of 10f,
-            // and the text size on the field is left as the layout sets it.
+            // With no stored size the slider starts at 0.1 and the size goes back to its default of
+            // 10f; the text size on the field is left as the layout sets it.
+            mTextSize = 10.0f
             view.findViewById<VerticalSlider>(R.id.mainVerticalSeekBar).setProgress(10 / 100.toFloat())
         }
 
@@ -545,7 +546,7 @@ class TextEditorDialogFragment : DialogFragment() {
                 v.vibrate(
                     VibrationEffect.createOneShot(
                         10,
-                        VibrationEffect.EFFECT_TICK
+                        VibrationEffect.DEFAULT_AMPLITUDE
                     )
                 )
             } else {

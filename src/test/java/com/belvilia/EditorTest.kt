@@ -7,7 +7,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -183,6 +185,22 @@ class EditorTest : EditorScreen() {
     }
 
     @Test
+    fun premiumLogoWithNoSavedPhotoHidesTheLoader() {
+        becomePremium()
+        val a = editor()
+        a.addMenu(R.id.btnLogo)
+        waitFor { a.findViewById<View>(R.id.rlProgress).visibility == View.GONE }
+    }
+
+    @Test
+    fun imageSharedToTheEditorStaysItsBackground() {
+        val shared = Uri.parse("android.resource://${app.packageName}/${R.drawable.gm1}")
+        val a = editor(Intent(app, MainActivity::class.java).setDataAndType(shared, "image/png"))
+        val gm1 = (ContextCompat.getDrawable(app, R.drawable.gm1) as BitmapDrawable).bitmap
+        assertTrue((a.editorView().source.drawable as BitmapDrawable).bitmap.sameAs(gm1))
+    }
+
+    @Test
     fun stickersAndEmojiAreAddedToThePost() {
         val a = editor()
         val before = a.editorView().childCount
@@ -291,7 +309,7 @@ class EditorTest : EditorScreen() {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("play.google.com"))
 
         a.button("WhatsApp").performClick()
-        waitFor { Singleton.getAppPrefInstance(app).saveCount == 2 }
+        waitFor { Singleton.getAppPrefInstance(app).shareCount == 2 }
         val whatsApp = shadowOf(a).nextStartedActivity
         assertEquals("com.whatsapp", whatsApp.`package`)
         assertTrue(whatsApp.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
@@ -334,10 +352,17 @@ class EditorTest : EditorScreen() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun featureTourShowsUntilItsBoxIsTicked() {
         fun tour(a: Activity) = a.window.decorView.all().filterIsInstance<MultiLamp>().firstOrNull()
         val a = editor()
         val lamp = tour(a)!!
+        // The overlay is cut open over a highlighted button, wherever its layout puts it.
+        val shot = Bitmap.createBitmap(lamp.width, lamp.height, Bitmap.Config.ARGB_8888).also { lamp.draw(Canvas(it)) }
+        val target = a.findViewById<View>(R.id.llBackColor)
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        assertEquals(0, Color.alpha(shot.getPixel(at[0] + target.width / 2, at[1] + target.height / 2)))
+        assertNotEquals(0, Color.alpha(shot.getPixel(lamp.width - 3, lamp.height / 3)))
         lamp.all().filterIsInstance<CheckBox>().single().isChecked = true
         idle(600)
         assertNull(tour(a))

@@ -96,8 +96,8 @@ class GoogleSingInActivity : AppCompatActivity()  {
                     Singleton.getAppPrefInstance(this).email = email
                     Singleton.getAppPrefInstance(this).profileEmail = email
                     Singleton.getAppPrefInstance(this).name = name
-                    // photoUrl may be null, and then the stored value is the string "null".
-                    Singleton.getAppPrefInstance(this).photoUri = photoUri.toString()
+                    // photoUrl may be null, and then no photo is stored.
+                    Singleton.getAppPrefInstance(this).photoUri = photoUri?.toString()
                     Singleton.getAppPrefInstance(this).isLogin = true
                     Toast.makeText(this, getString(R.string.sign_in_sucessful), Toast.LENGTH_SHORT)
                         .show()

@@ -290,14 +290,14 @@ class GreetingDetailsActivity : BaseActivity() {
                 )
                 share.putExtra(Intent.EXTRA_TEXT, message)
                 share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path))
-                // Restricted to WhatsApp. If it isn't installed, the error is only printed and
-                // nothing is shown to the user.
+                // Restricted to WhatsApp. If it isn't installed, the user is told so.
                 share.setPackage("com.whatsapp")
                 try {
-                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(share)
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
+                    Toast.makeText(this, "WhatsApp is not installed", Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -42,11 +42,14 @@ class InAppUpdate {
                     try {
 
                         // The listener removes itself after the first DOWNLOADED state, so the
-                        // snackbar is shown once per download.
+                        // snackbar is shown once per download, and when the download fails or is
+                        // cancelled.
                         val installStateUpdatedListener = object : InstallStateUpdatedListener {
                             override fun onStateUpdate(installState: InstallState) {
                                 if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                                     popupSnackBarForCompleteUpdate(activity,appUpdateManager)
+                                    appUpdateManager.unregisterListener(this)
+                                } else if (installState.installStatus() == InstallStatus.FAILED || installState.installStatus() == InstallStatus.CANCELED) {
                                     appUpdateManager.unregisterListener(this)
                                 }
                             }

@@ -44,8 +44,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         remoteMessage.notification?.let {
 
             Log.d(TAG, "Message Notification Body: ${it.body}")
-            // A notification without a title or body throws here.
-            sendNotification(it.title!!, it.body!!, clickAction)
+            // A notification without a title or body is shown without that line.
+            sendNotification(it.title, it.body, clickAction)
 
         }
     }
@@ -60,7 +60,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * Create and show a simple notification containing the received FCM message.
      */
-    private fun sendNotification(notificationTitle: String, notificationBody: String,clickAction:String?) {
+    private fun sendNotification(notificationTitle: String?, notificationBody: String?,clickAction:String?) {
 
         MixPanelUtils.track(this, "Notification", JSONObject().put("Firebase Notification","Fired"))
 
@@ -77,12 +77,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // From Android 12 a mutability flag is required; the older branch uses one-shot instead,
         // so that intent works once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // Request code 0 is shared, so every notification reuses the same pending intent slot.
+            // Request code 0 is shared, so every notification reuses the same pending intent slot;
+            // FLAG_UPDATE_CURRENT gives it this message's extras.
             pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
             pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
         val channelId = getString(R.string.default_notification_channel_id)

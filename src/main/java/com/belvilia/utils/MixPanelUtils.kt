@@ -44,9 +44,8 @@ class MixPanelUtils {
             value: Any
         ) {
             val distinctId = setMixPanelDistinctId(context)
-            // The profile update is skipped only when the email is null. A blank email still
-            // passes this check.
-            distinctId?.let { id ->
+            // The profile update is skipped when the email is null or blank.
+            distinctId?.takeIf { it.isNotBlank() }?.let { id ->
                 Singleton.getMixPanelInstance(context)!!.people.identify(id)
                 Singleton.getMixPanelInstance(context)!!.people.set(propertyName, value)
             }

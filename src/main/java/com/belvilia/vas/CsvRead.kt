@@ -36,7 +36,7 @@ class CsvRead (private val context:Activity, var csvReadListener:CsvReadListener
     var pd: ProgressDialog?=null
     override fun doInBackground(vararg p0: Void?): List<Array<String>>? {
         return try {
-            reader?.readAll()
+            reader?.use { it.readAll() }
         } catch (e: IOException) {
             e.printStackTrace()
             null

@@ -82,7 +82,10 @@ class GreetingTest {
             assertTrue(type, items.isNotEmpty() && screen.list().childCount > 0)
             val quote = screen.list().getChildAt(0).findViewById<TextView>(R.id.tvQuote)
             when (type) {
-                "GOOD_MORNING" -> assertEquals(GreetingsDrawable.goodMorningDrawable, items)
+                "GOOD_MORNING" -> {
+                    assertEquals(GreetingsDrawable.goodMorningDrawable, items)
+                    assertEquals("each picture once", items.size, items.map { it.resource }.toSet().size)
+                }
                 "FESTIVALS" -> assertEquals(server!!.baseUrl() + "images/" + name(0, 1), items[0].url)
                 "ENGLISH_QUOTES", "HINDI_QUOTES" -> {
                     val quotes = if (type == "HINDI_QUOTES") R.array.quotes_hindi else R.array.quotes_english

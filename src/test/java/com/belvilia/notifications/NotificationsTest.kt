@@ -27,15 +27,17 @@ class NotificationsTest {
 
     private fun opens(notification: Notification): Intent = shadowOf(notification.contentIntent).savedIntent
 
+    private fun push(title: String?, body: String, action: String) = RemoteMessage.Builder("sender@fcm.googleapis.com")
+        .addData("gcm.notification.e", "1")
+        .apply { if (title != null) addData("gcm.notification.title", title) }
+        .addData("gcm.notification.body", body)
+        .addData("click_action", action)
+        .build()
+
     @Test
     fun job14_pushBecomesNotificationOpeningSplashWithClickAction() {
-        val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
-            .addData("gcm.notification.e", "1")
-            .addData("gcm.notification.title", "Diwali offers")
-            .addData("gcm.notification.body", "New festival posts are ready")
-            .addData("click_action", "festival")
-            .build()
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(push("Diwali offers", "New festival posts are ready", "festival"))
 
         val shown = notifications.getNotification(1)
         assertEquals("Diwali offers", shown.extras.getString(NotificationCompat.EXTRA_TITLE))
@@ -44,6 +46,12 @@ class NotificationsTest {
         assertEquals(SplashActivity::class.java.name, intent.component!!.className)
         assertEquals("festival", intent.getStringExtra("click_action"))
         assertTrue(intent.getBooleanExtra("bundle_from_notification", false))
+
+        // The next push, with no title, replaces it and opens its own action.
+        service.onMessageReceived(push(null, "Business loans in 3 days", "vas.lendingkart.LendingKartActivity"))
+        val next = notifications.getNotification(1)
+        assertEquals("Business loans in 3 days", next.extras.getString(NotificationCompat.EXTRA_TEXT))
+        assertEquals("vas.lendingkart.LendingKartActivity", opens(next).getStringExtra("click_action"))
     }
 
     /** Schedules the alarm as the app does, then delivers its broadcast; returns what the quote notification opens. */

@@ -139,6 +139,20 @@ class VasTest {
     }
 
     @Test
+    fun partnerFormAnswerReachesTheScreenShownAfterARotation() {
+        server = TestSupport.startServer()
+        for ((type, fill) in listOf(LendingKartActivity::class.java to ::fillLendingKart,
+                GoodHealthInsuranceActivity::class.java to ::fillGoodHealth)) {
+            val screen = Robolectric.buildActivity(type).setup()
+            fill(screen.get())
+            screen.get().findViewById<View>(R.id.btnSubmit).performClick()
+            screen.recreate() // while the answer is on its way
+            TestSupport.waitFor { screen.get().isFinishing }
+            assertTrue(type.simpleName, screen.get().isFinishing)
+        }
+    }
+
+    @Test
     fun partnerFormsReportTheFirstMissingOrWrongFieldAndSendNothing() {
         server = TestSupport.startServer()
         val s = { id: Int -> app.getString(id) }
@@ -179,9 +193,10 @@ class VasTest {
     @Test
     fun partnerFormsShowServerErrorsAndFailuresAndStayOpen() {
         // A server that refuses every form with HTTP 400 and an error body.
+        var errorBody = "{\"error\":true,\"message\":\"Phone number already registered\"}"
         failing = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/") { ex ->
-                val body = "{\"error\":true,\"message\":\"Phone number already registered\"}".toByteArray()
+                val body = errorBody.toByteArray()
                 ex.sendResponseHeaders(400, body.size.toLong()); ex.responseBody.use { it.write(body) }
             }
             start()
@@ -202,11 +217,14 @@ class VasTest {
             }
         }
         tryBoth()
+        errorBody = "<html><body>Bad Gateway</body></html>"
+        tryBoth()
         // Nothing listens any more: the call fails.
         failing!!.stop(0)
         tryBoth()
         // LendingKart shows the error body's message; GoodHealth reads no error body.
-        assertEquals(listOf("Phone number already registered", app.getString(R.string.unable_connect_server),
+        val unable = app.getString(R.string.unable_connect_server)
+        assertEquals(listOf("Phone number already registered", unable, unable, unable,
             app.getString(R.string.server_not_responding), app.getString(R.string.server_not_responding)), answers)
         assertTrue(forms.none { it.isFinishing })
     }

@@ -97,6 +97,8 @@ public class MultiLamp extends RelativeLayout {
         this.setWillNotDraw(false);
         this.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        // A second build replaces the checkbox instead of stacking another one.
+        this.removeAllViews();
         CheckBox checkBox = new CheckBox(context);
         checkBox.setText("Don't show this info again");
         checkBox.setTextColor(ContextCompat.getColor(context, R.color.white));

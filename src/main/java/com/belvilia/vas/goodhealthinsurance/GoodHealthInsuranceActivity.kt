@@ -35,10 +35,10 @@ class GoodHealthInsuranceActivity : AppCompatActivity(),GoodHealthInsuranceListe
             this,
             R.layout.activity_good_health_insurance
         )
-        // Creating through the factory directly, rather than ViewModelProvider(this).get, gives a
-        // new view model on every onCreate, so it does not survive rotation.
-        viewModel= ViewModelProvider.AndroidViewModelFactory(application)
-            .create(GoodHealthInsuranceViewModel::class.java)
+        // Kept by the provider, the view model survives rotation, so a pending answer reaches the
+        // screen that is shown.
+        viewModel= ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))
+            .get(GoodHealthInsuranceViewModel::class.java)
         // The activity registers itself so the view model can drive progress, toasts and
         // finishing.
         viewModel!!.goodHealthInsuranceListener=this

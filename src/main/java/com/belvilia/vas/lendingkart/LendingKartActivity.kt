@@ -45,9 +45,9 @@ class LendingKartActivity : AppCompatActivity(), LendingKartListener {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lending_kart)
 
-        // Created directly through the factory rather than a provider, so a new view model is
-        // built on each onCreate, including after rotation.
-        viewModel = ViewModelProvider.AndroidViewModelFactory(application).create(LendingKartViewModel::class.java)
+        // Kept by the provider, the view model survives rotation, so a pending answer reaches the
+        // screen that is shown.
+        viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(LendingKartViewModel::class.java)
         // Must be set before the binding exposes the view model, since its callbacks reach the
         // screen through this listener.
         viewModel!!.lendingKartListener = this

@@ -11,6 +11,7 @@ import com.belvilia.retrofit.ApiClient
 import com.belvilia.retrofit.pojo.ErrorResponse
 import com.belvilia.retrofit.pojo.GetLendingKartResponse
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.UnknownHostException
 import retrofit2.Call
@@ -107,13 +108,17 @@ class LendingKartViewModel(application: Application) : AndroidViewModel(applicat
                 } else if (response.errorBody() != null) {
                     // Response with an error body
                     val gson = GsonBuilder().create()
-                    val errorResponse = gson.fromJson(
-                        response.errorBody()!!.string(),
-                        ErrorResponse::class.java
-                    )
-                    // Falls back to the generic server message when the error flag is false or no
-                    // message was sent.
-                    if (errorResponse.error && errorResponse.message != null) lendingKartListener!!.showToastMessage(
+                    val errorResponse: ErrorResponse? = try {
+                        gson.fromJson(
+                            response.errorBody()!!.string(),
+                            ErrorResponse::class.java
+                        )
+                    } catch (e: JsonParseException) {
+                        null
+                    }
+                    // Falls back to the generic server message when the body is empty or not
+                    // JSON, the error flag is false or no message was sent.
+                    if (errorResponse != null && errorResponse.error && errorResponse.message != null) lendingKartListener!!.showToastMessage(
                         errorResponse.message
                     ) else lendingKartListener!!.showToastMessage(R.string.unable_connect_server)
                 } else {

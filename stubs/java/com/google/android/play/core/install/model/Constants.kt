@@ -11,6 +11,8 @@ object InstallStatus {
     const val DOWNLOADING = 1
     const val DOWNLOADED = 2
     const val INSTALLED = 3
+    const val FAILED = 5
+    const val CANCELED = 6
 }
 
 object UpdateAvailability {
