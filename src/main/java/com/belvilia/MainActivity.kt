@@ -664,16 +664,17 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                                         // Takes the top and bottom tenth of the image; for a 1000
                                         // px high image these are rows 0 to 99 and 900 to 999. An
                                         // image under 10 px high gives one row each.
+                                        val tenth = maxOf(resource.height / 10, 1)
                                         val upperBitmap = Bitmap.createBitmap(
                                             resource,
                                             0,
                                             0,
                                             resource.width,
-                                            maxOf(resource.height / 10, 1)
+                                            tenth
                                         )
                                         val lowerBitmap = Bitmap.createBitmap(
-                                            resource, 0, resource.height - maxOf(resource.height / 10, 1),
-                                            resource.width, maxOf(resource.height / 10, 1)
+                                            resource, 0, resource.height - tenth,
+                                            resource.width, tenth
                                         )
                                         // The two palettes run one after the other so both
                                         // dominant colors are known before the background is
@@ -713,16 +714,17 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                             override fun getBitmap(bitmap: Bitmap?) {
                                 hideProgress()
                                 if (bitmap != null) {
+                                    val tenth = maxOf(bitmap.height / 10, 1)
                                     val upperBitmap = Bitmap.createBitmap(
                                         bitmap,
                                         0,
                                         0,
                                         bitmap.width,
-                                        maxOf(bitmap.height / 10, 1)
+                                        tenth
                                     )
                                     val lowerBitmap = Bitmap.createBitmap(
-                                        bitmap, 0, bitmap.height - maxOf(bitmap.height / 10, 1),
-                                        bitmap.width, maxOf(bitmap.height / 10, 1)
+                                        bitmap, 0, bitmap.height - tenth,
+                                        bitmap.width, tenth
                                     )
                                     Palette.from(upperBitmap).generate { palette ->
                                         val dominantColor = palette!!.getDominantColor(0)

@@ -37,8 +37,7 @@ class GoodHealthInsuranceActivity : AppCompatActivity(),GoodHealthInsuranceListe
         )
         // Kept by the provider, the view model survives rotation, so a pending answer reaches the
         // screen that is shown.
-        viewModel= ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))
-            .get(GoodHealthInsuranceViewModel::class.java)
+        viewModel= ViewModelProvider(this).get(GoodHealthInsuranceViewModel::class.java)
         // The activity registers itself so the view model can drive progress, toasts and
         // finishing.
         viewModel!!.goodHealthInsuranceListener=this

@@ -47,7 +47,7 @@ class LendingKartActivity : AppCompatActivity(), LendingKartListener {
 
         // Kept by the provider, the view model survives rotation, so a pending answer reaches the
         // screen that is shown.
-        viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(LendingKartViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(LendingKartViewModel::class.java)
         // Must be set before the binding exposes the view model, since its callbacks reach the
         // screen through this listener.
         viewModel!!.lendingKartListener = this
