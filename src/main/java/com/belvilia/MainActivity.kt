@@ -63,6 +63,14 @@ import com.belvilia.share_bank_details.ShareBankDetailsActivity
 import com.belvilia.showcase.customView.MultiLamp
 import com.belvilia.showcase.model.Target
 import com.belvilia.showcase.shapes.Circle
+import com.belvilia.utils.Keys.Companion.LOGO_ADD_REQUEST
+import com.belvilia.utils.Keys.Companion.PARAM_FESTIVAL_POPUP
+import com.belvilia.utils.Keys.Companion.PARAM_GREETING_TYPE
+import com.belvilia.utils.Keys.Companion.PICK_REQUEST
+import com.belvilia.utils.Keys.Companion.SAVE_REQUEST
+import com.belvilia.utils.Keys.Companion.SEARCH_REQUEST
+import com.belvilia.utils.Keys.Companion.SHARE_REQUEST
+import com.belvilia.utils.Keys.Companion.WHATSAPP_SHARE_REQUEST
 import com.belvilia.utils.MixPanelUtils
 import com.belvilia.utils.Singleton
 import com.belvilia.utils.Utils
@@ -160,7 +168,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
         InAppReview.review(this)
 
         //Check to open festival popup
-        if (intent.getBooleanExtra("param_festival_popup", false)) {
+        if (intent.getBooleanExtra(PARAM_FESTIVAL_POPUP, false)) {
             showNotificationFestivalPopup()
         }
 
@@ -296,8 +304,8 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
             type = "image/*"
             action = Intent.ACTION_GET_CONTENT
         }
-        // Request code 1 is handled by the gallery branch in onActivityResult.
-        startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1)
+        // PICK_REQUEST is handled by the gallery branch in onActivityResult.
+        startActivityForResult(Intent.createChooser(intent, "Select Picture"), PICK_REQUEST)
     }
 
     override fun setBackColor(pushMixPanelEvent: Boolean) {
@@ -456,8 +464,8 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
             "search_images_clicked",
             null
         )
-        // Request code 2 is handled by the Unsplash branch in onActivityResult.
-        startActivityForResult(UnsplashPickerActivity.getStartingIntent(this, false), 2);
+        // SEARCH_REQUEST is handled by the Unsplash branch in onActivityResult.
+        startActivityForResult(UnsplashPickerActivity.getStartingIntent(this, false), SEARCH_REQUEST);
     }
 
     override fun openTextEditor() {
@@ -627,7 +635,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1 -> {
+                PICK_REQUEST -> {
                     try {
                         val imageUri = data?.data
                         showProgress("Loading...")
@@ -701,7 +709,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                         e.printStackTrace()
                     }
                 }
-                2 -> {
+                SEARCH_REQUEST -> {
                     val results: ArrayList<UnsplashPhoto> =
                         data?.getParcelableArrayListExtra<UnsplashPhoto>("EXTRA_PHOTOS")!!
                     if (results.size > 0) {
@@ -753,16 +761,16 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
     }
 
     /**
-     * Code 7 comes from the logo button; the save is not repeated, the user is told to tap again.
+     * LOGO_ADD_REQUEST comes from the logo button; the save is not repeated, the user is told to tap again.
      */
     override fun isPermissionGranted(isGranted: Boolean, permission: String?, requestCode: Int) {
-        if (requestCode == 3 && isGranted) {
+        if (requestCode == SAVE_REQUEST && isGranted) {
             saveImage(false, false)
-        } else if (requestCode == 4 && isGranted) {
+        } else if (requestCode == SHARE_REQUEST && isGranted) {
             saveImage(true, false)
-        } else if (requestCode == 5 && isGranted) {
+        } else if (requestCode == WHATSAPP_SHARE_REQUEST && isGranted) {
             saveImage(false, true)
-        } else if (requestCode == 7 && isGranted) {
+        } else if (requestCode == LOGO_ADD_REQUEST && isGranted) {
             Toast.makeText(this, "Permission Granted, Try Again!", Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(this, "Permission Denied. ", Toast.LENGTH_SHORT).show()
@@ -771,17 +779,16 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
 
     override fun saveImage(isShareImage: Boolean, isWhatsAppShare: Boolean) {
 
-        // The request code chosen here is the one isPermissionGranted maps back to the same save
-        // mode: 3 download, 4 share, 5 WhatsApp share.
+        // isPermissionGranted maps the request code chosen here back to the same save mode.
         val requestCode: Int = when {
             isShareImage -> {
-                4
+                SHARE_REQUEST
             }
             isWhatsAppShare -> {
-                5
+                WHATSAPP_SHARE_REQUEST
             }
             else -> {
-                3
+                SAVE_REQUEST
             }
         }
 
@@ -1059,7 +1066,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
             dialog.findViewById<AppCompatTextView>(R.id.tvInfo)!!.movementMethod = LinkMovementMethod.getInstance()
         }
 
-        dialog.findViewById<AppCompatTextView>(R.id.versionName)!!.text = "Version: 1.3.1"
+        dialog.findViewById<AppCompatTextView>(R.id.versionName)!!.text = "Version: " + BuildConfig.VERSION_NAME
         dialog.findViewById<AppCompatButton>(R.id.btnContactUs)!!.setOnClickListener {
             contactUs()
         }
@@ -1246,7 +1253,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                 null
             )
             val intent1 = Intent(context, GreetingActivity::class.java)
-            intent1.putExtra("param_greeting_type", "GOOD_MORNING")
+            intent1.putExtra(PARAM_GREETING_TYPE, "GOOD_MORNING")
             startActivity(intent1)
             findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
         }
@@ -1258,7 +1265,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                 null
             )
             val intent2 = Intent(context, GreetingActivity::class.java)
-            intent2.putExtra("param_greeting_type", "THANK_YOU")
+            intent2.putExtra(PARAM_GREETING_TYPE, "THANK_YOU")
             startActivity(intent2)
             findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
         }
@@ -1270,7 +1277,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                 null
             )
             val intent3 = Intent(context, GreetingActivity::class.java)
-            intent3.putExtra("param_greeting_type", "WE_ARE_OPEN")
+            intent3.putExtra(PARAM_GREETING_TYPE, "WE_ARE_OPEN")
             startActivity(intent3)
             findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
         }
@@ -1286,7 +1293,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                 null
             )
             val intent3 = Intent(context, GreetingActivity::class.java)
-            intent3.putExtra("param_greeting_type", "FESTIVALS")
+            intent3.putExtra(PARAM_GREETING_TYPE, "FESTIVALS")
             startActivity(intent3)
             findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
         }
@@ -1298,7 +1305,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                 null
             )
             val intent3 = Intent(context, GreetingActivity::class.java)
-            intent3.putExtra("param_greeting_type", "ENGLISH_QUOTES")
+            intent3.putExtra(PARAM_GREETING_TYPE, "ENGLISH_QUOTES")
             startActivity(intent3)
             findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
         }
@@ -1310,7 +1317,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                 null
             )
             val intent3 = Intent(context, GreetingActivity::class.java)
-            intent3.putExtra("param_greeting_type", "HINDI_QUOTES")
+            intent3.putExtra(PARAM_GREETING_TYPE, "HINDI_QUOTES")
             startActivity(intent3)
             findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
         }
@@ -1418,7 +1425,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
             }
 
             // Storage permission is only needed below Android 11
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 7)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, LOGO_ADD_REQUEST)) {
                 showProgress("Loading...")
                 // With no saved profile photo the Uri is null and Glide has nothing to load; a
                 // failed load hides the loader too.
@@ -1553,7 +1560,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                 null
             )
             val intent = Intent(this, GreetingActivity::class.java)
-            intent.putExtra("param_greeting_type", "FESTIVALS")
+            intent.putExtra(PARAM_GREETING_TYPE, "FESTIVALS")
             startActivity(intent)
             dialog.dismiss()
         }
@@ -1563,7 +1570,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
 
     /**
      * Builds the feature tour over the drawer, add menu and background buttons in that order; the
-     * char picks each label's side.
+     * MultiLamp side constant picks each label's place.
      */
     fun showCase(){
         val mMultiLamp = MultiLamp(this)
@@ -1573,7 +1580,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
             Target(
                 findViewById(R.id.navigation_view),
                 "Free \nWhatsApp & \nFestival Greetings",
-                'g',
+                MultiLamp.BOTTOM_RIGHT,
                 Circle(30f))
         )
 
@@ -1581,7 +1588,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
             Target(
                 findViewById(R.id.llMore),
                 "Add Sticker & Text",
-                'b',
+                MultiLamp.BOTTOM,
                 Circle(30f)
             )
         )
@@ -1590,7 +1597,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
             Target(
                 findViewById(R.id.llBackColor),
                 "Choose Background \nColor, Gradient & \n20 Lakh free images",
-                't',
+                MultiLamp.TOP,
                 Circle(30f)
                 )
         )

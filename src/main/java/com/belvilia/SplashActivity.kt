@@ -23,6 +23,7 @@ import com.android.billingclient.api.acknowledgePurchase
 import com.belvilia.buyplan.Plan
 import com.belvilia.google_singin.GoogleSingInActivity
 import com.belvilia.notifications.MyNotification
+import com.belvilia.utils.Keys
 import com.belvilia.utils.MixPanelUtils
 import com.belvilia.utils.Singleton
 import com.belvilia.utils.Utils
@@ -51,13 +52,13 @@ class SplashActivity : AppCompatActivity() {
         supportActionBar?.hide()
         setContentView(R.layout.activity_splash)
 
-        if (intent?.getBooleanExtra("bundle_from_notification", false) == true) {
+        if (intent?.getBooleanExtra(Keys.BUNDLE_FROM_NOTIFICATION, false) == true) {
             val jsonObject = JSONObject()
             jsonObject.put("Firebase Notification", "Clicked")
             MixPanelUtils.track(this, "Notification", jsonObject)
         }
 
-        val clickAction = intent?.getStringExtra("click_action")
+        val clickAction = intent?.getStringExtra(Keys.BUNDLE_CLICK_ACTION)
         if (clickAction != null) {
             // Only web links are opened, and only by an app that opens web links; a named screen
             // below is always one of this app's own, started with nothing from the caller.
@@ -75,7 +76,7 @@ class SplashActivity : AppCompatActivity() {
                     this,
                     MainActivity::class.java
                 )
-                intent.putExtra("param_festival_popup", true)
+                intent.putExtra(Keys.PARAM_FESTIVAL_POPUP, true)
                 startActivity(intent)
             } else {
                 val intent = Intent()
@@ -140,7 +141,7 @@ class SplashActivity : AppCompatActivity() {
             for (signature in info.signatures) {
                 val md = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
-                val key: String = String(Base64.encode(md.digest(), 0))
+                val key: String = String(Base64.encode(md.digest(), Base64.DEFAULT))
                 Log.d("KeyHash:", key)
 
                 val ref = FirebaseDatabase.getInstance().reference

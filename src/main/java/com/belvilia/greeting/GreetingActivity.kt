@@ -12,6 +12,7 @@ import com.belvilia.R
 import com.belvilia.adapter.GreetingAdapter
 import com.belvilia.databinding.ActivityGreetingBinding
 import com.belvilia.utils.GreetingsDrawable
+import com.belvilia.utils.Keys
 import com.belvilia.utils.Singleton
 import com.belvilia.utils.Utils
 import kotlinx.android.synthetic.main.activity_greeting.*
@@ -29,7 +30,7 @@ class GreetingActivity : BaseActivity(), GreetingAdapter.GreetingListener, Greet
 
         model.greetingListener = this
 
-        intent.getStringExtra("param_greeting_type")?.also { greetingType ->
+        intent.getStringExtra(Keys.PARAM_GREETING_TYPE)?.also { greetingType ->
             this.greetingType = greetingType
             val greetingResource = arrayListOf<GreetingModel>()
             when (greetingType) {
@@ -107,15 +108,15 @@ class GreetingActivity : BaseActivity(), GreetingAdapter.GreetingListener, Greet
 
     override fun onGreetingClick(resource: GreetingModel, position: Int) {
         startActivity(Intent(this, GreetingDetailsActivity::class.java)
-                .putExtra("param_resource", resource)
-                .putExtra("param_greeting_type", greetingType)
+                .putExtra(Keys.PARAM_RESOURCE, resource)
+                .putExtra(Keys.PARAM_GREETING_TYPE, greetingType)
                 .also {
                     // Position 1 in the English list already shows today's quote image, so the
                     // quote text is attached for every other item only.
                     if (greetingType.equals("ENGLISH_QUOTES").not() || position!=1){
-                        it.putExtra("param_quotes",todayQuote)
+                        it.putExtra(Keys.PARAM_QUOTES,todayQuote)
                     }
-                    it.putExtra("param_position",position)
+                    it.putExtra(Keys.PARAM_POSITION,position)
                 }
 
         )

@@ -32,6 +32,7 @@ import com.belvilia.BaseActivity
 import com.belvilia.R
 import com.belvilia.buyplan.BuyPremiumPlanActivity
 import com.belvilia.databinding.ActivityGreetingDetailsBinding
+import com.belvilia.utils.Keys
 import com.belvilia.utils.MixPanelUtils
 import com.belvilia.utils.Singleton
 import com.google.android.material.textfield.TextInputEditText
@@ -51,10 +52,10 @@ class GreetingDetailsActivity : BaseActivity() {
         val activityMainBinding: ActivityGreetingDetailsBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_greeting_details)
         activityMainBinding.greetingActivity = this
-        val greetingModel: GreetingModel? = intent.getParcelableExtra<GreetingModel?>("param_resource")
-        val message = intent.getStringExtra("param_quotes")
-        val accountDetails = intent.getStringExtra("param_acc_details")
-        val greetingType = intent.getIntExtra("param_position", 0)
+        val greetingModel: GreetingModel? = intent.getParcelableExtra<GreetingModel?>(Keys.PARAM_RESOURCE)
+        val message = intent.getStringExtra(Keys.PARAM_QUOTES)
+        val accountDetails = intent.getStringExtra(Keys.PARAM_ACCOUNT_DETAILS)
+        val greetingType = intent.getIntExtra(Keys.PARAM_POSITION, 0)
         System.out.println(message)
         // A GreetingModel must be passed as "param_resource", or this throws. A non-null url wins
         // over resource; with neither set, the resource path throws.
@@ -152,7 +153,7 @@ class GreetingDetailsActivity : BaseActivity() {
         // Fills the editable message from the last text saved for this greeting type. The two
         // share types use "param_acc_details", which may be null. Other types leave the field
         // unchanged.
-        val type = intent.getStringExtra("param_greeting_type")
+        val type = intent.getStringExtra(Keys.PARAM_GREETING_TYPE)
         if (type != null) {
             when (type) {
                 GreetingType.GOOD_MORNING.name -> {
@@ -204,11 +205,11 @@ class GreetingDetailsActivity : BaseActivity() {
     }
 
     /**
-     * Only request code 4, the one shareImage uses, leads to sharing. A denial and any other
+     * Only SHARE_REQUEST, the code shareImage uses, leads to sharing. A denial and any other
      * request code both show the toast.
      */
     override fun isPermissionGranted(isGranted: Boolean, permission: String?, requestCode: Int) {
-        if (requestCode == 4 && isGranted) {
+        if (requestCode == Keys.SHARE_REQUEST && isGranted) {
             shareImage()
         } else {
             Toast.makeText(this, "Permission Denied. ", Toast.LENGTH_SHORT).show()
@@ -238,12 +239,12 @@ class GreetingDetailsActivity : BaseActivity() {
 
     /**
      * Runs only once write permission is held. Otherwise the request result comes back through
-     * isPermissionGranted with code 4, which calls this again.
+     * isPermissionGranted with SHARE_REQUEST, which calls this again.
      */
     fun shareImage() {
         if (requestPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                4
+                Keys.SHARE_REQUEST
             )
         ) {
             // Saves the edited text first, so the next visit to this greeting type starts from it.
@@ -309,7 +310,7 @@ class GreetingDetailsActivity : BaseActivity() {
     fun setMessageToPref() {
         // Only the three editable types are persisted. Every non-null type, including those not
         // stored, is still tracked as a share event.
-        val type = intent.getStringExtra("param_greeting_type")
+        val type = intent.getStringExtra(Keys.PARAM_GREETING_TYPE)
         if (type != null) {
             when (type) {
                 GreetingType.GOOD_MORNING.name -> {

@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.belvilia.R
 import com.belvilia.SplashActivity
+import com.belvilia.utils.Keys
 import com.belvilia.utils.MixPanelUtils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -34,7 +35,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             Log.d(TAG, "Message data payload: " + remoteMessage.data)
 
             // click_action is only read from the data payload and passed to SplashActivity.
-            remoteMessage.data["click_action"]?.let {
+            remoteMessage.data[Keys.BUNDLE_CLICK_ACTION]?.let {
                 clickAction = it
             }
         }
@@ -65,9 +66,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         MixPanelUtils.track(this, "Notification", JSONObject().put("Firebase Notification","Fired"))
 
         val intent = Intent(this, SplashActivity::class.java)
-        intent?.putExtra("bundle_from_notification", true)
+        intent?.putExtra(Keys.BUNDLE_FROM_NOTIFICATION, true)
         clickAction?.let {
-            intent.putExtra("click_action",it)
+            intent.putExtra(Keys.BUNDLE_CLICK_ACTION,it)
         }
 
         intent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.belvilia.R
 import com.belvilia.greeting.GreetingActivity
+import com.belvilia.utils.Keys
 import com.belvilia.utils.Singleton
 
 class QuoteBroadcastReceiver:BroadcastReceiver() {
@@ -28,9 +29,9 @@ class QuoteBroadcastReceiver:BroadcastReceiver() {
         val mIntent = Intent(context, GreetingActivity::class.java)
         // The quote language follows the last language the user opened.
         if (Singleton.getAppPrefInstance(context).lastOpenQuotesEng){
-            mIntent.putExtra("param_greeting_type","ENGLISH_QUOTES")
+            mIntent.putExtra(Keys.PARAM_GREETING_TYPE,"ENGLISH_QUOTES")
         }else{
-            mIntent.putExtra("param_greeting_type","HINDI_QUOTES")
+            mIntent.putExtra(Keys.PARAM_GREETING_TYPE,"HINDI_QUOTES")
         }
 
         // Starting an activity from a receiver's context needs a new task.

@@ -52,79 +52,79 @@ class AppPref() {
     fun getName(): String? {
         // Defaults to null rather than "", so callers can tell a name that was never saved apart
         // from one saved as empty.
-        return prefs!!.getString("name_pref", null)
+        return prefs!!.getString(Keys.NAME_PREF, null)
     }
 
     fun setName(value: String?) {
         // apply() writes to memory at once and to disk in the background, so a following get sees
         // the new value even before it is persisted; passing null removes the key.
-        prefs!!.edit().putString("name_pref", value).apply()
+        prefs!!.edit().putString(Keys.NAME_PREF, value).apply()
     }
 
     fun getEmail(): String? {
-        return prefs!!.getString("email_pref", "")
+        return prefs!!.getString(Keys.EMAIL_PREF, "")
     }
 
     fun setEmail(value: String?) {
-        prefs!!.edit().putString("email_pref", value).apply()
+        prefs!!.edit().putString(Keys.EMAIL_PREF, value).apply()
     }
 
     fun getPhone(): String? {
-        return prefs!!.getString("phone_pref", "")
+        return prefs!!.getString(Keys.PHONE_PREF, "")
     }
 
     fun setPhone(value: String?) {
-        prefs!!.edit().putString("phone_pref", value).apply()
+        prefs!!.edit().putString(Keys.PHONE_PREF, value).apply()
     }
 
     fun getAddress(): String? {
-        return prefs!!.getString("address_pref", "")
+        return prefs!!.getString(Keys.ADDRESS_PREF, "")
     }
 
     fun setAddress(addr: String?) {
-        prefs!!.edit().putString("address_pref", addr).apply()
+        prefs!!.edit().putString(Keys.ADDRESS_PREF, addr).apply()
     }
 
     fun getProfileEmail(): String? {
-        return prefs!!.getString("profile_email_pref", "")
+        return prefs!!.getString(Keys.PROFILE_EMAIL_PREF, "")
     }
 
     fun setProfileEmail(email: String?) {
-        prefs!!.edit().putString("profile_email_pref", email).apply()
+        prefs!!.edit().putString(Keys.PROFILE_EMAIL_PREF, email).apply()
     }
 
     fun getPhotoUri(): String? {
-        return prefs!!.getString("photo_uri_pref", "")
+        return prefs!!.getString(Keys.PHOTO_URI_PREF, "")
     }
 
     fun setPhotoUri(uri: String?) {
-        prefs!!.edit().putString("photo_uri_pref", uri).apply()
+        prefs!!.edit().putString(Keys.PHOTO_URI_PREF, uri).apply()
     }
 
     fun getSaveCount(): Int {
         // The save count is kept under "download_pref"; changing the key would reset stored counts
         // to 0.
-        return prefs!!.getInt("download_pref", 0)
+        return prefs!!.getInt(Keys.DOWNLOAD_PREF, 0)
     }
 
     fun setSaveCount(count: Int) {
-        prefs!!.edit().putInt("download_pref", count).apply()
+        prefs!!.edit().putInt(Keys.DOWNLOAD_PREF, count).apply()
     }
 
     fun getShareCount(): Int {
-        return prefs!!.getInt("share_pref", 0)
+        return prefs!!.getInt(Keys.SHARE_PREF, 0)
     }
 
     fun setShareCount(count: Int) {
-        prefs!!.edit().putInt("share_pref", count).apply()
+        prefs!!.edit().putInt(Keys.SHARE_PREF, count).apply()
     }
 
     fun getLogin(): Boolean {
-        return prefs!!.getBoolean("login_pref", false)
+        return prefs!!.getBoolean(Keys.LOGIN_PREF, false)
     }
 
     fun setLogin(login: Boolean) {
-        prefs!!.edit().putBoolean("login_pref", login).apply()
+        prefs!!.edit().putBoolean(Keys.LOGIN_PREF, login).apply()
     }
 
     fun isPremium(): Boolean {
@@ -159,132 +159,132 @@ class AppPref() {
     fun getGoodMorningMessage(context: Context): String? {
         // The default text is only used while no message has been saved; once set, later changes
         // to the string resource no longer show.
-        return prefs!!.getString("gm_msg_pref", context.getString(R.string.default_gm_msg))
+        return prefs!!.getString(Keys.GM_MSG_PREF, context.getString(R.string.default_gm_msg))
     }
 
     fun setGoodMorningMessage(string: String) {
-        prefs!!.edit().putString("gm_msg_pref", string).apply()
+        prefs!!.edit().putString(Keys.GM_MSG_PREF, string).apply()
     }
 
     fun getStoreOpenMessage(context: Context): String? {
         return prefs!!.getString(
-            "store_open_msg_pref",
+            Keys.STORE_OPEN_MSG_PREF,
             context.getString(R.string.default_open_store_msg)
         )
     }
 
     fun setStoreOpenMessage(string: String) {
-        prefs!!.edit().putString("store_open_msg_pref", string).apply()
+        prefs!!.edit().putString(Keys.STORE_OPEN_MSG_PREF, string).apply()
     }
 
     fun getThankYouMessage(context: Context): String? {
         return prefs!!.getString(
-            "thank_you_msg_pref",
+            Keys.THANK_YOU_MSG_PREF,
             context.getString(R.string.default_thank_you_msg)
         )
     }
 
     fun setThankYouMessage(string: String) {
-        prefs!!.edit().putString("thank_you_msg_pref", string).apply()
+        prefs!!.edit().putString(Keys.THANK_YOU_MSG_PREF, string).apply()
     }
 
     fun getAccountName(): String? {
         // Bank and UPI fields default to null when unset, unlike most other strings here, which
         // default to "".
-        return prefs!!.getString("acc_name_pref", null)
+        return prefs!!.getString(Keys.ACC_NAME_PREF, null)
     }
 
     fun setAccountName(value: String?) {
-        prefs!!.edit().putString("acc_name_pref", value).apply()
+        prefs!!.edit().putString(Keys.ACC_NAME_PREF, value).apply()
     }
 
     fun getAccountNumber(): String? {
-        return prefs!!.getString("acc_no_pref", null)
+        return prefs!!.getString(Keys.ACC_NO_PREF, null)
     }
 
     fun setAccountNumber(value: String?) {
-        prefs!!.edit().putString("acc_no_pref", value).apply()
+        prefs!!.edit().putString(Keys.ACC_NO_PREF, value).apply()
     }
 
     fun getIFSCCode(): String? {
-        return prefs!!.getString("ifsc_code_pref", null)
+        return prefs!!.getString(Keys.IFSC_CODE_PREF, null)
     }
 
     fun setIFSCCode(value: String?) {
-        prefs!!.edit().putString("ifsc_code_pref", value).apply()
+        prefs!!.edit().putString(Keys.IFSC_CODE_PREF, value).apply()
     }
 
     fun getBranchName(): String? {
-        return prefs!!.getString("branch_name_pref", null)
+        return prefs!!.getString(Keys.BRANCH_NAME_PREF, null)
     }
 
     fun setBranchName(value: String?) {
-        prefs!!.edit().putString("branch_name_pref", value).apply()
+        prefs!!.edit().putString(Keys.BRANCH_NAME_PREF, value).apply()
     }
 
     fun getUpiId(): String? {
-        return prefs!!.getString("upi_id_pref", null)
+        return prefs!!.getString(Keys.UPI_ID_PREF, null)
     }
 
     fun setUpiId(value: String?) {
-        prefs!!.edit().putString("upi_id_pref", value).apply()
+        prefs!!.edit().putString(Keys.UPI_ID_PREF, value).apply()
     }
 
     fun getLastOpenQuotesEng(): Boolean {
         // Defaults to true, so a fresh install reports the English quotes as last opened.
-        return prefs!!.getBoolean("last_open_quotes_pref", true)
+        return prefs!!.getBoolean(Keys.LAST_OPEN_QUOTES_PREF, true)
     }
 
     fun setLastOpenQuotesEng(value: Boolean) {
-        prefs!!.edit().putBoolean("last_open_quotes_pref", value).apply()
+        prefs!!.edit().putBoolean(Keys.LAST_OPEN_QUOTES_PREF, value).apply()
     }
 
     fun getAppOpenCount(): Int {
-        return prefs!!.getInt("app_open_count", 0)
+        return prefs!!.getInt(Keys.APP_OPEN_COUNT, 0)
     }
 
     fun setAppOpenCount(count: Int) {
-        prefs!!.edit().putInt("app_open_count", count).apply()
+        prefs!!.edit().putInt(Keys.APP_OPEN_COUNT, count).apply()
     }
 
     fun getAppOpenTime(): Long {
-        return prefs!!.getLong("app_open_time", 0)
+        return prefs!!.getLong(Keys.APP_OPEN_TIME, 0)
     }
 
     fun setAppOpenTime(value: Long) {
-        prefs!!.edit().putLong("app_open_time", value).apply()
+        prefs!!.edit().putLong(Keys.APP_OPEN_TIME, value).apply()
     }
 
     fun isShowInfo(): Boolean {
         // The info is shown by default until setShowInfo(false) is stored.
-        return prefs!!.getBoolean("show_info_pref", true)
+        return prefs!!.getBoolean(Keys.SHOW_INFO_PREF, true)
     }
 
     fun setShowInfo(value: Boolean) {
-        prefs!!.edit().putBoolean("show_info_pref", value).apply()
+        prefs!!.edit().putBoolean(Keys.SHOW_INFO_PREF, value).apply()
     }
 
     fun getWebsite(): String? {
-        return prefs!!.getString("website_pref", "")
+        return prefs!!.getString(Keys.WEBSITE_PREF, "")
     }
 
     fun setWebsite(value: String?) {
-        prefs!!.edit().putString("website_pref", value).apply()
+        prefs!!.edit().putString(Keys.WEBSITE_PREF, value).apply()
     }
 
     fun getNotes(): String? {
-        return prefs!!.getString("notes_pref", "")
+        return prefs!!.getString(Keys.NOTES_PREF, "")
     }
 
     fun setNotes(value: String?) {
-        prefs!!.edit().putString("notes_pref", value).apply()
+        prefs!!.edit().putString(Keys.NOTES_PREF, value).apply()
     }
 
     fun getAppOpenTimeNotification(): Long {
-        return prefs!!.getLong("app_open_time_notification", 0)
+        return prefs!!.getLong(Keys.APP_OPEN_TIME_NOTIFICATION, 0)
     }
 
     fun setAppOpenTimeNotification(value: Long) {
-        prefs!!.edit().putLong("app_open_time_notification", value).apply()
+        prefs!!.edit().putLong(Keys.APP_OPEN_TIME_NOTIFICATION, value).apply()
     }
 }

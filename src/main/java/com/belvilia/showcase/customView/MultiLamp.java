@@ -119,8 +119,7 @@ public class MultiLamp extends RelativeLayout {
             }, 500); // The delay in milliseconds, e.g., 1000ms = 1s
         });
         RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // A non-zero value enables the rule. -1 is RelativeLayout.TRUE.
-        rlParams.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
+        rlParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         checkBox.setLayoutParams(rlParams);
         this.addView(checkBox);
         this.setClickable(false);
