@@ -186,10 +186,10 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
      * Only image intents with a data Uri are shown; anything else leaves the source view as it is.
      */
     private fun handleIntentImage(source: ImageView) {
-        val mAction = intent ?: return
-        val mType = mAction.type ?: return
-        if (mType.startsWith("image/")) {
-            val imgUri = mAction.data ?: return
+        val sharedIntent = intent ?: return
+        val type = sharedIntent.type ?: return
+        if (type.startsWith("image/")) {
+            val imgUri = sharedIntent.data ?: return
             source.setImageURI(imgUri)
         }
     }
@@ -242,7 +242,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                 // end can reopen this same text with the picked color.
                 if (colorDropEventPerform){
                     mTextView = rootView
-                    eyeDropper?.setSelectionListener(eyDroperListener)
+                    eyeDropper?.setSelectionListener(eyeDropperListener)
                     findViewById<AppCompatImageView>(R.id.dropLocation).visibility = View.VISIBLE
                     dragEventStarted()
                 }
@@ -509,7 +509,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                 // New text is not stored in mTextView here; addTextViewListener is expected to
                 // record it so the dropper can find it.
                 if (colorDropEventPerform){
-                    eyeDropper?.setSelectionListener(eyDroperListener)
+                    eyeDropper?.setSelectionListener(eyeDropperListener)
                     findViewById<AppCompatImageView>(R.id.dropLocation).visibility = View.VISIBLE
                     dragEventStarted()
                 }
@@ -599,26 +599,26 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
         )
         gd.cornerRadius = 10f
 
-        val bitmap1 =
+        val background =
             Bitmap.createBitmap(displayMetricsWidth, displayMetricsHeight, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap1)
+        val canvas = Canvas(background)
         gd.setBounds(0, 0, canvas.width, canvas.height)
         gd.draw(canvas)
 
-        val mCanvas = Canvas(bitmap1)
+        val mCanvas = Canvas(background)
         // Scales the picked image to screen width and centers it vertically over the gradient.
         // Example: a 1080x1920 screen and a 540x540 image give a factor of 2.0, a drawn height of
         // 1080 and a top offset of (1920 - 1080) / 2 = 420.
-        val width = displayMetricsWidth.toFloat() / bitmap!!.width
-        val height = width.times(bitmap.height).toInt()
+        val scale = displayMetricsWidth.toFloat() / bitmap!!.width
+        val scaledHeight = scale.times(bitmap.height).toInt()
         // A negative y, for an image taller than the screen after scaling, crops equally from top
         // and bottom.
-        val y = (displayMetricsHeight - height) / 2
+        val y = (displayMetricsHeight - scaledHeight) / 2
         mCanvas.drawBitmap(
             bitmap,
-            null, Rect(0, y, displayMetricsWidth, height + y), Paint(Paint.FILTER_BITMAP_FLAG)
+            null, Rect(0, y, displayMetricsWidth, scaledHeight + y), Paint(Paint.FILTER_BITMAP_FLAG)
         )
-        setImageBitmap(bitmap1)
+        setImageBitmap(background)
     }
 
     override fun setImageBitmap(bitmap: Bitmap?) {
@@ -994,7 +994,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
      * Attached only while a text is waiting for a picked color, and removed again when the
      * selection ends.
      */
-    var eyDroperListener: EyeDropper.SelectionListener = object : EyeDropper.SelectionListener {
+    var eyeDropperListener: EyeDropper.SelectionListener = object : EyeDropper.SelectionListener {
 
         override fun onSelectionStart(event: MotionEvent) {
             Log.d(TAG, "selection started")
@@ -1252,9 +1252,9 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                 "good_morning_greeting_clicked",
                 null
             )
-            val intent1 = Intent(context, GreetingActivity::class.java)
-            intent1.putExtra(PARAM_GREETING_TYPE, "GOOD_MORNING")
-            startActivity(intent1)
+            val intent = Intent(context, GreetingActivity::class.java)
+            intent.putExtra(PARAM_GREETING_TYPE, "GOOD_MORNING")
+            startActivity(intent)
             findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
         }
 
@@ -1264,9 +1264,9 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                 "thank_you_greeting_clicked",
                 null
             )
-            val intent2 = Intent(context, GreetingActivity::class.java)
-            intent2.putExtra(PARAM_GREETING_TYPE, "THANK_YOU")
-            startActivity(intent2)
+            val intent = Intent(context, GreetingActivity::class.java)
+            intent.putExtra(PARAM_GREETING_TYPE, "THANK_YOU")
+            startActivity(intent)
             findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
         }
 
@@ -1276,9 +1276,9 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                 "we_are_open_greeting_clicked",
                 null
             )
-            val intent3 = Intent(context, GreetingActivity::class.java)
-            intent3.putExtra(PARAM_GREETING_TYPE, "WE_ARE_OPEN")
-            startActivity(intent3)
+            val intent = Intent(context, GreetingActivity::class.java)
+            intent.putExtra(PARAM_GREETING_TYPE, "WE_ARE_OPEN")
+            startActivity(intent)
             findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
         }
 
@@ -1292,9 +1292,9 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                 "festivals_greeting_clicked",
                 null
             )
-            val intent3 = Intent(context, GreetingActivity::class.java)
-            intent3.putExtra(PARAM_GREETING_TYPE, "FESTIVALS")
-            startActivity(intent3)
+            val intent = Intent(context, GreetingActivity::class.java)
+            intent.putExtra(PARAM_GREETING_TYPE, "FESTIVALS")
+            startActivity(intent)
             findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
         }
 
@@ -1304,9 +1304,9 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                 "english_quotes_greeting_clicked",
                 null
             )
-            val intent3 = Intent(context, GreetingActivity::class.java)
-            intent3.putExtra(PARAM_GREETING_TYPE, "ENGLISH_QUOTES")
-            startActivity(intent3)
+            val intent = Intent(context, GreetingActivity::class.java)
+            intent.putExtra(PARAM_GREETING_TYPE, "ENGLISH_QUOTES")
+            startActivity(intent)
             findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
         }
 
@@ -1316,9 +1316,9 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                 "hindi_quotes_greeting_clicked",
                 null
             )
-            val intent3 = Intent(context, GreetingActivity::class.java)
-            intent3.putExtra(PARAM_GREETING_TYPE, "HINDI_QUOTES")
-            startActivity(intent3)
+            val intent = Intent(context, GreetingActivity::class.java)
+            intent.putExtra(PARAM_GREETING_TYPE, "HINDI_QUOTES")
+            startActivity(intent)
             findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
         }
 

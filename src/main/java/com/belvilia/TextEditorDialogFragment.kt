@@ -54,7 +54,7 @@ class TextEditorDialogFragment : DialogFragment() {
     private var mTextEditor: TextEditor? = null
     private var mColorCode: Int = 0
     private var mIsTextBackColorEnable: Boolean = false
-    private var mTextAlignemnt: Int = 0
+    private var mTextAlignment: Int = 0
     private var mAlignIndex: Int = 0
     internal var typefaceIndex: Int = 0
     private var mTextSize: Float = 10.0f
@@ -333,7 +333,7 @@ class TextEditorDialogFragment : DialogFragment() {
                 10,
                 20
             )
-            backgroundSpan.setAlignment(mTextAlignemnt)
+            backgroundSpan.setAlignment(mTextAlignment)
             // The same span is set twice on the same range, so the second call only changes its
             // flags; EXCLUSIVE_INCLUSIVE lets text typed at the end still pick up the background.
             spannableBuilder.setSpan(
@@ -372,7 +372,7 @@ class TextEditorDialogFragment : DialogFragment() {
      * Behaves like setTextColorSelection but uses the given background color; that color is only
      * stored into mColorCode when the background is on, and the eye-drop swatch is left as it is.
      */
-    fun setTextColorSelection2(view: View, backColorCode: Int) {
+    fun setTextColorSelection(view: View, backColorCode: Int) {
         val text = mAddTextEditText!!.text.toString()
         val spannableBuilder = SpannableStringBuilder(text)
         if (mIsTextBackColorEnable)
@@ -385,7 +385,7 @@ class TextEditorDialogFragment : DialogFragment() {
                 10,
                 20
             )
-            backgroundSpan.setAlignment(mTextAlignemnt)
+            backgroundSpan.setAlignment(mTextAlignment)
             spannableBuilder.setSpan(
                 backgroundSpan,
                 0,
@@ -485,24 +485,24 @@ class TextEditorDialogFragment : DialogFragment() {
     private fun setGravity(view: View) {
         when (mAlignIndex) {
             0 -> {
-                mTextAlignemnt = 1
+                mTextAlignment = 1
                 mAddTextEditText!!.gravity = Gravity.START or Gravity.CENTER_VERTICAL
                 view.findViewById<AppCompatImageView>(R.id.add_img_view_align).setImageResource(R.drawable.ic_format_align_left_black_24dp)
             }
             1 -> {
-                mTextAlignemnt = 0
+                mTextAlignment = 0
                 mAddTextEditText!!.gravity = Gravity.CENTER
                 view.findViewById<AppCompatImageView>(R.id.add_img_view_align).setImageResource(R.drawable.ic_format_align_center_black_24dp)
             }
             2 -> {
-                mTextAlignemnt = 2
+                mTextAlignment = 2
                 mAddTextEditText!!.gravity = Gravity.END or Gravity.CENTER_VERTICAL
                 view.findViewById<AppCompatImageView>(R.id.add_img_view_align).setImageResource(R.drawable.ic_format_align_right_black_24dp)
             }
             else -> {
             }
         }
-        // The background span takes its alignment from mTextAlignemnt, so it is rebuilt whenever
+        // The background span takes its alignment from mTextAlignment, so it is rebuilt whenever
         // the alignment changes.
         setTextColorSelection(view)
 
@@ -608,9 +608,6 @@ class TextEditorDialogFragment : DialogFragment() {
         const val EXTRA_TEXT_BACK_COLOR_CODE = "extra_text_back_color_code"
 
 
-        val tAG: String
-            get() = TAG
-
         fun show(
             appCompatActivity: AppCompatActivity,
             inputText: String = "",
@@ -634,7 +631,7 @@ class TextEditorDialogFragment : DialogFragment() {
             args.putInt(EXTRA_TEXT_BACK_COLOR_CODE,backColorCode)
             val fragment = TextEditorDialogFragment()
             fragment.arguments = args
-            fragment.show(appCompatActivity.supportFragmentManager, tAG)
+            fragment.show(appCompatActivity.supportFragmentManager, TAG)
             return fragment
         }
 

@@ -131,7 +131,7 @@ class GreetingActivity : BaseActivity(), GreetingAdapter.GreetingListener, Greet
     }
 
     // Image file names are parsed as "<day>_<month>_<number>.<ext>"; only entries from today on are kept, sorted by date.
-    fun getPerMonthImage(it: List<String>):ArrayList<GreetingModel> {
+    fun getPerMonthImage(urls: List<String>):ArrayList<GreetingModel> {
         val arrayList = arrayListOf<GreetingModel>()
         val calendar=Calendar.getInstance()
         // The start of today; the file dates below are compared against this value.
@@ -142,15 +142,14 @@ class GreetingActivity : BaseActivity(), GreetingAdapter.GreetingListener, Greet
         val today=calendar.timeInMillis
 
         val map = hashMapOf<Long,String>()
-        for (s1 in it) {
-            val s = s1
+        for (s in urls) {
             val substring = s.substring(s.lastIndexOf('/') + 1 , s.length)
             val substring2 = substring.substring(0, substring.lastIndexOf('.'))
             val split = substring2.split("_")
 
             val day = split[0].toInt()
             val month = split[1].toInt()
-            val year = split.get(2).toInt()
+            val number = split[2].toInt()
 
             // Each file starts from the current time in the current year, because the year is
             // never set; only day, month and seconds are replaced.
@@ -161,12 +160,12 @@ class GreetingActivity : BaseActivity(), GreetingAdapter.GreetingListener, Greet
             calendar[Calendar.MONTH] = month -1
             // The third name field goes into the seconds, so files sharing a day and month sort by
             // that number: "5_3_2" follows "5_3_1".
-            calendar[Calendar.SECOND] = year
+            calendar[Calendar.SECOND] = number
 
 
             // Two files that produce the same millisecond key collapse, and the later one in the
             // input wins.
-            map[calendar.timeInMillis] = s1
+            map[calendar.timeInMillis] = s
         }
         // The TreeMap walks the keys in ascending order, so the festival images come out in date
         // order.

@@ -49,13 +49,13 @@ class GreetingDetailsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val activityMainBinding: ActivityGreetingDetailsBinding =
+        val binding: ActivityGreetingDetailsBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_greeting_details)
-        activityMainBinding.greetingActivity = this
+        binding.greetingActivity = this
         val greetingModel: GreetingModel? = intent.getParcelableExtra<GreetingModel?>(Keys.PARAM_RESOURCE)
         val message = intent.getStringExtra(Keys.PARAM_QUOTES)
         val accountDetails = intent.getStringExtra(Keys.PARAM_ACCOUNT_DETAILS)
-        val greetingType = intent.getIntExtra(Keys.PARAM_POSITION, 0)
+        val position = intent.getIntExtra(Keys.PARAM_POSITION, 0)
         System.out.println(message)
         // A GreetingModel must be passed as "param_resource", or this throws. A non-null url wins
         // over resource; with neither set, the resource path throws.
@@ -69,7 +69,7 @@ class GreetingDetailsActivity : BaseActivity() {
         if (message != null) {
             // For these positions the message is drawn in white, and for all others in black. The
             // message is only shown when "param_quotes" was passed.
-            if (greetingType == 0 || greetingType == 6 || greetingType == 2 || greetingType == 3 || greetingType in 12..15) {
+            if (position == 0 || position == 6 || position == 2 || position == 3 || position in 12..15) {
                 findViewById<AppCompatTextView>(R.id.tvGreetingTemplate).setTextColor(
                     ContextCompat.getColor(this, R.color.white)
                 )
@@ -126,7 +126,7 @@ class GreetingDetailsActivity : BaseActivity() {
         if (message != null) {
             // This runs after the heights above are set, because the top margin is a sixth of the
             // card height. For example, a 1180 px card gives a 196 px margin.
-            if (greetingType == 0 || greetingType == 1 || greetingType == 4 || greetingType == 5) {
+            if (position == 0 || position == 1 || position == 4 || position == 5) {
                 var params = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT

@@ -40,16 +40,16 @@ class InAppReview {
         private fun setCurrentTimeMillis(context: Context) {
 
             val currentTime = System.currentTimeMillis() / 1000
-            val prefCacheDirectory = Singleton.getAppPrefInstance(context)
-            prefCacheDirectory.appOpenTime =currentTime
+            val appPref = Singleton.getAppPrefInstance(context)
+            appPref.appOpenTime =currentTime
 
         }
 
         // True once more than three days (in seconds) have passed since the stored open time
         private fun threeDayCheck(context: Context): Boolean {
 
-            val prefCacheDirectory = Singleton.getAppPrefInstance(context)
-            var appOpenTime = prefCacheDirectory.appOpenTime
+            val appPref = Singleton.getAppPrefInstance(context)
+            var appOpenTime = appPref.appOpenTime
             // A zero value means no time was stored yet; storing now starts the three-day wait, so
             // a first run never prompts.
             if (appOpenTime == 0L) {

@@ -117,8 +117,8 @@ class InAppUpdate {
         // Allows a check only on every fifth call, counting calls in the app preferences
         private fun canCheckForUpdate(activity: Activity):Boolean{
 
-            val sharedPreferences = Singleton.getAppPrefInstance(activity)
-            val appOpenCountPref = sharedPreferences.appOpenCount
+            val appPref = Singleton.getAppPrefInstance(activity)
+            val appOpenCountPref = appPref.appOpenCount
             // The counter runs 0 to 5: five calls return false while incrementing, the sixth
             // (count 5) resets to 0 and returns true, so one check per six calls.
             if (appOpenCountPref > 4) {

@@ -90,7 +90,7 @@ class ShareBankDetailsActivity : BaseActivity() {
             Toast.makeText(this, "Enter your UPI ID to make a QR code", Toast.LENGTH_SHORT).show()
             return
         }
-        if (!requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Keys.SHARE_QRODE_REQUEST)) {
+        if (!requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Keys.SHARE_QRCODE_REQUEST)) {
             return
         }
         val matrix = QRCodeWriter().encode("upi://pay?pa=$upiId", BarcodeFormat.QR_CODE, 512, 512)
@@ -111,7 +111,7 @@ class ShareBankDetailsActivity : BaseActivity() {
     }
 
     override fun isPermissionGranted(isGranted: Boolean, permission: String?, requestCode: Int) {
-        if (requestCode == Keys.SHARE_QRODE_REQUEST && isGranted) {
+        if (requestCode == Keys.SHARE_QRCODE_REQUEST && isGranted) {
             shareQrCode()
         } else {
             Toast.makeText(this, "Permission Denied. ", Toast.LENGTH_SHORT).show()

@@ -69,7 +69,7 @@ class Keys {
         const val SAVE_REQUEST = 3
         const val SHARE_REQUEST = 4
         const val WHATSAPP_SHARE_REQUEST = 5
-        const val SHARE_QRODE_REQUEST = 6
+        const val SHARE_QRCODE_REQUEST = 6
         const val LOGO_ADD_REQUEST = 7
         const val SAVE_IMAGE = 8
         const val NOTIFICATION_PERMISSION_REQUEST = 9

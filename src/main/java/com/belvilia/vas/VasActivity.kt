@@ -46,13 +46,12 @@ class VasActivity : BaseActivity() {
     }
 
     /**
-     * Despite the parameter name, this takes a package name; a NameNotFoundException means the
-     * package is not installed.
+     * A NameNotFoundException means the package is not installed.
      */
-    private fun appInstalledOrNot(uri: String): Boolean {
+    private fun appInstalledOrNot(pkgName: String): Boolean {
         val pm= packageManager
         return try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+            pm.getPackageInfo(pkgName, PackageManager.GET_ACTIVITIES)
             true
         } catch (ignored: PackageManager.NameNotFoundException) {
             false

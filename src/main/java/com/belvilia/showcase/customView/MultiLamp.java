@@ -65,15 +65,15 @@ public class MultiLamp extends RelativeLayout {
         init();
     }
 
-    public MultiLamp(@NonNull Activity activity, @Nullable AttributeSet attributeSet, int i) {
-        super(activity.getApplicationContext(), attributeSet, i);
+    public MultiLamp(@NonNull Activity activity, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(activity.getApplicationContext(), attributeSet, defStyleAttr);
         this.activity = activity;
         this.context = activity.getApplicationContext();
         init();
     }
 
-    public MultiLamp(@NonNull Activity activity, @Nullable AttributeSet attributeSet, int i, int i2) {
-        super(activity.getApplicationContext(), attributeSet, i, i2);
+    public MultiLamp(@NonNull Activity activity, @Nullable AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(activity.getApplicationContext(), attributeSet, defStyleAttr, defStyleRes);
         this.activity = activity;
         this.context = activity.getApplicationContext();
         init();

@@ -28,8 +28,8 @@ class GoodHealthInsuranceViewModel : ViewModel() {
 
         val apiService = ApiClient.getClient().create(APIInterface::class.java)
         // The last argument is a fixed source label sent with every request.
-        val apiInterface = apiService.getGoodHealthInsuranceResponse(bussName,contPerName,contPerEmail,contPerPhone,lookingfor,"BK Business Marketing")
-        apiInterface.enqueue(object : Callback<GetVakilSearchResponse> {
+        val call = apiService.getGoodHealthInsuranceResponse(bussName,contPerName,contPerEmail,contPerPhone,lookingfor,"BK Business Marketing")
+        call.enqueue(object : Callback<GetVakilSearchResponse> {
             override fun onResponse(call: Call<GetVakilSearchResponse>, response: Response<GetVakilSearchResponse>) {
 
                 goodHealthInsuranceListener!!.hideProgress()
