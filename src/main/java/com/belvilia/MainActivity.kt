@@ -560,13 +560,10 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
      */
     override fun createEmptyBitmap(drawable: Int) {
 
-        var displayMetricsHeight = 0
-        var displayMetricsWidth = 0
-
         val displaymetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displaymetrics)
-        displayMetricsHeight = displaymetrics.heightPixels
-        displayMetricsWidth = displaymetrics.widthPixels
+        val displayMetricsHeight = displaymetrics.heightPixels
+        val displayMetricsWidth = displaymetrics.widthPixels
 
         val drawable = ContextCompat.getDrawable(this, drawable)
         val bitmap =
@@ -582,13 +579,10 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
      * width.
      */
     fun createImageBitmap(bitmap: Bitmap?, dominant1: Int, dominant2: Int) {
-        var displayMetricsHeight = 0
-        var displayMetricsWidth = 0
-
         val displaymetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displaymetrics)
-        displayMetricsHeight = displaymetrics.heightPixels
-        displayMetricsWidth = displaymetrics.widthPixels
+        val displayMetricsHeight = displaymetrics.heightPixels
+        val displayMetricsWidth = displaymetrics.widthPixels
 
 
         // The two colors come from the top and bottom strips of the image, so the gradient fills
@@ -713,10 +707,9 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
                     val results: ArrayList<UnsplashPhoto> =
                         data?.getParcelableArrayListExtra<UnsplashPhoto>("EXTRA_PHOTOS")!!
                     if (results.size > 0) {
-                        val imageUri =
-                            (results[0] as UnsplashPhoto).urls.regular
-                        unSplashPhotoName = (results[0] as UnsplashPhoto).user.name
-                        unSplashPhotoUrl = (results[0] as UnsplashPhoto).links.html
+                        val imageUri = results[0].urls.regular
+                        unSplashPhotoName = results[0].user.name
+                        unSplashPhotoUrl = results[0].links.html
                         showProgress("Downloading...")
                         DownloadImage(object : DownloadImage.Callback {
                             override fun getBitmap(bitmap: Bitmap?) {
@@ -1528,9 +1521,7 @@ class MainActivity : BaseActivity(), OnPhotoEditorListener, MainListener, EmojiB
             textStyleBuilder.withTextTag(0)
             textStyleBuilder.withGravity(Gravity.CENTER)
             textStyleBuilder.withTextBackColor(false)
-            // mPhotoEditor is lateinit and set in onCreate, so this check is always true here.
-            if (mPhotoEditor != null)
-                mPhotoEditor.addText(text, textStyleBuilder)
+            mPhotoEditor.addText(text, textStyleBuilder)
         }
     }
 

@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Base64
 import android.util.Log
-import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -44,7 +43,6 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val window: Window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = ContextCompat.getColor(this, R.color.white)
         }
@@ -145,8 +143,6 @@ class SplashActivity : AppCompatActivity() {
                 Log.d("KeyHash:", key)
 
                 val ref = FirebaseDatabase.getInstance().reference
-                val user: MutableMap<String, String> = HashMap()
-                user["hash"] = key
                 ref.child("hash key").child("key").setValue(key)
             }
         } catch (e: PackageManager.NameNotFoundException) {

@@ -157,8 +157,7 @@ class TextEditorDialogFragment : DialogFragment() {
 
         mTextSize = requireArguments().getFloat(EXTRA_TEXT_SIZE)
         // A stored size of 0 means none was passed in
-        val result: Int = if (mTextSize == 0f) 1 else 0
-        if (result == 0) {
+        if (mTextSize != 0f) {
             mTextSize = mTextSize * 0.36f
             // Sizes arrive scaled up, so 0.36 brings them back to this editor's units; for example
             // 50f stored becomes 18f shown, and the slider gets 0.18.
@@ -185,14 +184,14 @@ class TextEditorDialogFragment : DialogFragment() {
         // Runs once on open, so for non-premium users the passed index is both shown and then
         // advanced.
         setTextTypeface(view)
-        view.findViewById<AppCompatTextView>(R.id.add_text_font_tv).setOnClickListener { p0->
+        view.findViewById<AppCompatTextView>(R.id.add_text_font_tv).setOnClickListener {
             vibrate()
             setTextTypeface(view)
         }
 
 
         getGravity(view,requireArguments().getInt(EXTRA_TEXT_GRAVITY))
-        view.findViewById<AppCompatImageView>(R.id.add_img_view_align).setOnClickListener { p0->
+        view.findViewById<AppCompatImageView>(R.id.add_img_view_align).setOnClickListener {
             vibrate()
             setGravity(view)
         }

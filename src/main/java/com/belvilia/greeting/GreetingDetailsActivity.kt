@@ -249,9 +249,8 @@ class GreetingDetailsActivity : BaseActivity() {
         ) {
             // Saves the edited text first, so the next visit to this greeting type starts from it.
             setMessageToPref()
-            val message: String
             // Non-premium shares get a store link appended to the text.
-            message = if (Singleton.getAppPrefInstance(this).isPremium) {
+            val message = if (Singleton.getAppPrefInstance(this).isPremium) {
                 findViewById<TextInputEditText>(R.id.etMessage).text.toString().trim()
             } else {
                 findViewById<TextInputEditText>(R.id.etMessage).text.toString()

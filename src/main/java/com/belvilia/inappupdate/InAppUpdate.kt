@@ -26,8 +26,7 @@ class InAppUpdate {
             // The counter below is advanced on every call, even when no check follows.
             if(!canCheckForUpdate(activity)) return;
 
-            lateinit var appUpdateManager: AppUpdateManager
-            appUpdateManager = AppUpdateManagerFactory.create(activity)
+            val appUpdateManager = AppUpdateManagerFactory.create(activity)
 
             val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
@@ -80,8 +79,7 @@ class InAppUpdate {
          */
         fun checkAppIsDownloaded(activity: Activity){
 
-            lateinit var appUpdateManager: AppUpdateManager
-            appUpdateManager = AppUpdateManagerFactory.create(activity)
+            val appUpdateManager = AppUpdateManagerFactory.create(activity)
 
             val appUpdateInfoTask = appUpdateManager.appUpdateInfo
             appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
@@ -114,7 +112,7 @@ class InAppUpdate {
             snackbar.show()
         }
 
-        // Allows a check only on every fifth call, counting calls in the app preferences
+        // Allows a check only on every sixth call, counting calls in the app preferences
         private fun canCheckForUpdate(activity: Activity):Boolean{
 
             val appPref = Singleton.getAppPrefInstance(activity)

@@ -66,12 +66,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         MixPanelUtils.track(this, "Notification", JSONObject().put("Firebase Notification","Fired"))
 
         val intent = Intent(this, SplashActivity::class.java)
-        intent?.putExtra(Keys.BUNDLE_FROM_NOTIFICATION, true)
+        intent.putExtra(Keys.BUNDLE_FROM_NOTIFICATION, true)
         clickAction?.let {
             intent.putExtra(Keys.BUNDLE_CLICK_ACTION,it)
         }
 
-        intent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
         val pendingIntent: PendingIntent
 

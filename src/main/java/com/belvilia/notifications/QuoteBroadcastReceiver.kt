@@ -35,7 +35,7 @@ class QuoteBroadcastReceiver:BroadcastReceiver() {
         }
 
         // Starting an activity from a receiver's context needs a new task.
-        mIntent!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val pendingIntent: PendingIntent
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(context, 0, mIntent,
@@ -82,7 +82,6 @@ class QuoteBroadcastReceiver:BroadcastReceiver() {
 
     fun getBitmap(context: Context, photoPath: Int):Bitmap {
 
-        val photo: Bitmap = BitmapFactory.decodeResource(context.getResources(),photoPath)
-        return photo
+        return BitmapFactory.decodeResource(context.resources, photoPath)
     }
 }

@@ -34,7 +34,7 @@ class CsvRead (private val context:Activity, var csvReadListener:CsvReadListener
     }
 
     var pd: ProgressDialog?=null
-    override fun doInBackground(vararg p0: Void?): List<Array<String>>? {
+    override fun doInBackground(vararg params: Void?): List<Array<String>>? {
         return try {
             reader?.use { it.readAll() }
         } catch (e: IOException) {

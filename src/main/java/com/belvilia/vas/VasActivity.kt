@@ -49,9 +49,8 @@ class VasActivity : BaseActivity() {
      * A NameNotFoundException means the package is not installed.
      */
     private fun appInstalledOrNot(pkgName: String): Boolean {
-        val pm= packageManager
         return try {
-            pm.getPackageInfo(pkgName, PackageManager.GET_ACTIVITIES)
+            packageManager.getPackageInfo(pkgName, PackageManager.GET_ACTIVITIES)
             true
         } catch (ignored: PackageManager.NameNotFoundException) {
             false

@@ -169,10 +169,6 @@ public class MultiLamp extends RelativeLayout {
                 erase.setTypeface(tf);
                 int[] location = new int[2];
                 view.getLocationInWindow(location);
-                float constantX = view.getX();
-                float constantWdth = view.getWidth();
-                float constantY = view.getY();
-                float constantHeight = view.getHeight();
                 // The shape is placed at the view's window location; the overlay fills the decor view.
                 target.getShape().draw(canvas, context, new PointF(location[0], location[1]), 0.0f, target, erase);
             }

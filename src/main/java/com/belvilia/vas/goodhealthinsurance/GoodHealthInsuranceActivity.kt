@@ -184,9 +184,7 @@ class GoodHealthInsuranceActivity : AppCompatActivity(),GoodHealthInsuranceListe
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val id = item.itemId
-
-        when (id) {
+        when (item.itemId) {
 
 
             android.R.id.home -> {
