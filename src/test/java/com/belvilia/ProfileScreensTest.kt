@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 8 (profile), 9 (share bank details) and 10 (business cards). */
+/** The profile, share bank details and business card screens. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** Jobs 1 and 2 (start, sign-in), the push click_action branches and the review/update prompt rules. */
+/** Start and sign-in, the push click_action branches and the review/update prompt rules. */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -65,7 +65,7 @@ class StartFlowTest {
     }
 
     @Test
-    fun job1_launcherSchedulesQuoteAlarmChecksSubscriptionAndHandsOffAfterOneSecond() {
+    fun launcherSchedulesQuoteAlarmChecksSubscriptionAndHandsOffAfterOneSecond() {
         val splash = launch(launcherIntent())
         val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm
         assertNotNull("daily quote alarm", alarm)
@@ -103,7 +103,7 @@ class StartFlowTest {
     }
 
     @Test
-    fun job2_signInStoresProfileAndMovesOn_backingOutToastsFailure() {
+    fun signInStoresProfileAndMovesOn_backingOutToastsFailure() {
         val signIn = Robolectric.buildActivity(GoogleSingInActivity::class.java).setup().get()
         fun pickAccount(fill: (Activity) -> Unit) {
             signIn.findViewById<TextView>(R.id.sign_in_button).performClick()

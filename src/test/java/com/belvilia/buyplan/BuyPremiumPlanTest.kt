@@ -25,7 +25,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-/** Job 7 (the premium screen through the billing stand-in) and its price and expiry rules. */
+/** The premium screen through the billing stand-in, and its price and expiry rules. */
 @RunWith(RobolectricTestRunner::class)
 class BuyPremiumPlanTest {
     private val pref get() = Singleton.getAppPrefInstance(RuntimeEnvironment.getApplication())

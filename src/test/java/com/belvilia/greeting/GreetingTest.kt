@@ -68,7 +68,7 @@ class GreetingTest {
     }
 
     @Test
-    fun job5_eachGreetingTypeOpensItsListUnderItsTitle() {
+    fun eachGreetingTypeOpensItsListUnderItsTitle() {
         server = TestSupport.startServer(name(0, 1))
         val day = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
         val titles = mapOf("GOOD_MORNING" to R.string.good_morning, "THANK_YOU" to R.string.thank_you,
@@ -97,7 +97,7 @@ class GreetingTest {
     }
 
     @Test
-    fun job6_greetingDetailsShowSavedMessageLogoAndNameAndShareToWhatsApp() {
+    fun greetingDetailsShowSavedMessageLogoAndNameAndShareToWhatsApp() {
         // Premium (from a held subscription, through the splash screen's history check) shows the
         // logo and company name on the greeting.
         BillingClient.addTestPurchase(Plan.SKU_MONTHLY_PLAN, System.currentTimeMillis(), true)

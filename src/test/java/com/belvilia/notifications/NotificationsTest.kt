@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 14 (push messages) and 15 (daily quote notification), and the quote's language rule. */
+/** Push messages and the daily quote notification, and the quote's language rule. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -35,7 +35,7 @@ class NotificationsTest {
         .build()
 
     @Test
-    fun job14_pushBecomesNotificationOpeningSplashWithClickAction() {
+    fun pushBecomesNotificationOpeningSplashWithClickAction() {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(push("Diwali offers", "New festival posts are ready", "festival"))
 
@@ -66,7 +66,7 @@ class NotificationsTest {
     }
 
     @Test
-    fun job15_dailyAlarmShowsQuoteNotificationOpeningTodaysQuotes() {
+    fun dailyAlarmShowsQuoteNotificationOpeningTodaysQuotes() {
         val intent = fireQuoteAlarm()
         assertEquals(GreetingActivity::class.java.name, intent.component!!.className)
         assertEquals("ENGLISH_QUOTES", intent.getStringExtra("param_greeting_type"))

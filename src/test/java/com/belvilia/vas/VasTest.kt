@@ -80,7 +80,7 @@ class VasTest {
     }
 
     @Test
-    fun job11_servicesTilesOpenTheInstalledAppElseItsStorePage() {
+    fun servicesTilesOpenTheInstalledAppElseItsStorePage() {
         val pm = shadowOf(app.packageManager)
         pm.installPackage(PackageInfo().apply {
             packageName = "com.bookkeeper"
@@ -107,7 +107,7 @@ class VasTest {
     }
 
     @Test
-    fun job12_filledLendingKartFormIsSubmittedAndCloses() {
+    fun filledLendingKartFormIsSubmittedAndCloses() {
         server = TestSupport.startServer()
         val form = open(LendingKartActivity::class.java)
         fillLendingKart(form)
@@ -123,7 +123,7 @@ class VasTest {
     }
 
     @Test
-    fun job13_filledGoodHealthFormIsSubmittedAndCloses() {
+    fun filledGoodHealthFormIsSubmittedAndCloses() {
         Singleton.getAppPrefInstance(app).apply { name = "Asha Rao"; email = "asha@example.com" }
         server = TestSupport.startServer()
         val form = open(GoodHealthInsuranceActivity::class.java)
@@ -230,7 +230,7 @@ class VasTest {
     }
 
     @Test
-    fun job16_csvReadDeliversTheRowsOrFailsOnAMissingAsset() {
+    fun csvReadDeliversTheRowsOrFailsOnAMissingAsset() {
         val activity = open(VasActivity::class.java)
         var rows: List<Array<String>>? = null
         var failed = false
@@ -249,7 +249,7 @@ class VasTest {
     }
 
     @Test
-    fun job16_otherPartnerEndpointsAnswerThroughRetrofit() {
+    fun otherPartnerEndpointsAnswerThroughRetrofit() {
         server = TestSupport.startServer()
         val api = ApiClient.getClient().create(APIInterface::class.java)
         for (otp in listOf(api.getPhoneOtpResponse("9876543210").execute().body()!!,
